@@ -1,0 +1,366 @@
+package com.ellevik;
+
+public final class R
+{
+    public static final class anim
+    {
+        public static final int push_left_in=0x7f040000;
+        public static final int push_left_out=0x7f040001;
+        public static final int push_right_in=0x7f040002;
+        public static final int push_right_out=0x7f040003;
+        public static final int slide_left_in=0x7f040004;
+        public static final int slide_left_out=0x7f040005;
+        public static final int slide_right_in=0x7f040006;
+        public static final int slide_right_out=0x7f040007;
+        public static final int umeng_fb_slide_in_from_right=0x7f040008;
+        public static final int zoom_enter=0x7f040009;
+        public static final int zoom_exit=0x7f04000a;
+    }
+    public static final class array
+    {
+        public static final int letterArray=0x7f060001;
+        public static final int regionArray=0x7f060000;
+        public static final int bank=0x7f060002;
+        public static final int stay=0x7f060003;
+        public static final int driving=0x7f060004;
+        public static final int UMageList=0x7f060005;
+        public static final int UMgenderList=0x7f060006;
+        public static final int insuranceType=0x7f060007;
+        public static final int packCode=0x7f060008;
+    }
+    public static final class attr
+    {
+        public static final int isShowCity=0x7f010000;
+        public static final int isShowCounty=0x7f010001;
+        public static final int isAutoPop=0x7f010002;
+    }
+    public static final class color
+    {
+        public static final int broker_intro=0x7f070004;
+        public static final int text_highlight=0x7f070005;
+        public static final int red=0x7f070006;
+        public static final int phone=0x7f070007;
+        public static final int text_left=0x7f070008;
+        public static final int blue=0x7f07000b;
+        public static final int text_selected=0x7f07000c;
+        public static final int green=0x7f07000e;
+        public static final int black1=0x7f070011;
+        public static final int pale_yellow=0x7f070012;
+        public static final int today_color=0x7f070013;
+        public static final int text_color=0x7f070014;
+        public static final int title_color=0x7f070015;
+        public static final int layout_color=0x7f070016;
+        public static final int text_color1=0x7f070017;
+        public static final int text_color2=0x7f070018;
+        public static final int gray=0x7f07001a;
+        public static final int have_waybill=0x7f07001b;
+        public static final int gridview=0x7f070019;
+        public static final int gridview_item_pressed=0x7f07001c;
+        public static final int grid_normal=0x7f07001e;
+        public static final int list_select=0x7f07001d;
+        public static final int grid_divider=0x7f070020;
+        public static final int list_divider=0x7f07001f;
+        public static final int text_hint=0x7f070021;
+        public static final int text_normal=0x7f070022;
+        public static final int note_background=0x7f070023;
+        public static final int note_color=0x7f070024;
+        public static final int abc_color=0x7f070025;
+        public static final int ccb_color=0x7f070026;
+        public static final int icbc_color=0x7f070027;
+        public static final int plate_number_color=0x7f070028;
+        public static final int tip_background=0x7f070029;
+        public static final int umeng_fb_color_btn_pressed=0x7f07002a;
+        public static final int umeng_fb_color_btn_normal=0x7f07002b;
+        public static final int poilistdef=0x7f070009;
+        public static final int text=0x7f07000d;
+        public static final int orange=0x7f070010;
+        public static final int edittext_hint=0x7f07000f;
+        public static final int white=0x7f07000a;
+        public static final int buffer=0x7f070003;
+        public static final int listdef=0x7f070000;
+        public static final int listex=0x7f070001;
+        public static final int listpress=0x7f070002;
+        public static final int list_item_color_selector=0x7f07002c;
+        public static final int text_color_selector=0x7f07002d;
+        public static final int text_color_selector1=0x7f07002e;
+    }
+    public static final class dimen
+    {
+        public static final int list_item_margin_top =0x7f080000;
+        public static final int margin_top_20 =0x7f080001;
+        public static final int padding_10 =0x7f080003;
+        public static final int padding_18 =0x7f080002;
+        public static final int padding_5 =0x7f080004;
+        public static final int length_100 =0x7f080005;
+        public static final int length_40 =0x7f080006;
+        public static final int margin_top_25 =0x7f080007;
+        public static final int margin_top_30 =0x7f080008;
+        public static final int list_item_margin_left =0x7f080009;
+        public static final int list_item_margin_right =0x7f08000a;
+        public static final int list_item_margin_bottom =0x7f08000b;
+        public static final int list_item_r2_margin_top =0x7f08000c;
+        public static final int list_item_r3_margin_top =0x7f08000d;
+        public static final int list_item_r4_margin_top =0x7f08000e;
+        public static final int view_text_size_12 =0x7f08000f;
+        public static final int view_text_size_17 =0x7f080010;
+        public static final int layout_margin_100 =0x7f080011;
+        public static final int editText_size =0x7f080012;
+        public static final int textView_size =0x7f080013;
+        public static final int textView_size_14 =0x7f080014;
+        public static final int textView_size_16 =0x7f080015;
+        public static final int button_text_size =0x7f080016;
+        public static final int title_text_size =0x7f080017;
+        public static final int text_size =0x7f080018;
+        public static final int layout_margin_1 =0x7f080019;
+        public static final int layout_margin_2 =0x7f08001a;
+        public static final int layout_margin_5 =0x7f08001b;
+        public static final int layout_margin_6 =0x7f08001c;
+        public static final int layout_margin_7 =0x7f08001d;
+        public static final int layout_margin_8 =0x7f08001e;
+        public static final int layout_margin_3 =0x7f080020;
+        public static final int layout_margin_4 =0x7f08001f;
+        public static final int layout_margin_14 =0x7f080021;
+        public static final int layout_margin_10 =0x7f080022;
+        public static final int layout_margin_12 =0x7f080023;
+        public static final int layout_margin_13 =0x7f080024;
+        public static final int layout_margin_15 =0x7f080025;
+        public static final int layout_margin_20 =0x7f080026;
+        public static final int layout_margin_30 =0x7f080027;
+        public static final int layout_margin_35 =0x7f080028;
+        public static final int layout_margin_40 =0x7f080029;
+        public static final int layout_margin_45 =0x7f08002a;
+        public static final int layout_margin_50 =0x7f08002b;
+        public static final int layout_margin_70 =0x7f08002c;
+        public static final int layout_margin_80 =0x7f08002d;
+        public static final int layout_margin_90 =0x7f08002e;
+        public static final int layout_margin_180 =0x7f08002f;
+        public static final int view_text_size_16 =0x7f080030;
+        public static final int view_text_size_15 =0x7f080031;
+        public static final int view_text_size_18 =0x7f080032;
+        public static final int view_text_size_20 =0x7f080033;
+        public static final int view_text_size_25 =0x7f080034;
+        public static final int layout_margin_60 =0x7f080035;
+        public static final int view_text_size_14 =0x7f080036;
+        public static final int popup_width =0x7f080038;
+        public static final int view_text_size_30 =0x7f080037;
+    }
+    public static final class layout
+    {
+        public static final int about_us=0x7f030000;
+        public static final int add_vehicle=0x7f030001;
+        public static final int add_waybill_first_step=0x7f030002;
+        public static final int base_insurance_info=0x7f030003;
+        public static final int branche_list_item=0x7f030004;
+        public static final int branches_list=0x7f030005;
+        public static final int broker_details=0x7f030006;
+        public static final int broker_list=0x7f030007;
+        public static final int broker_list_item=0x7f030008;
+        public static final int browse_waybill_pic=0x7f030009;
+        public static final int calendar=0x7f03000a;
+        public static final int calendar_main=0x7f03000b;
+        public static final int cardresult_list_item=0x7f03000c;
+        public static final int category_list_item=0x7f03000d;
+        public static final int category_tab=0x7f03000e;
+        public static final int company_profile=0x7f03000f;
+        public static final int confirm_idcard_info=0x7f030010;
+        public static final int confirm_recharge_card_info=0x7f030011;
+        public static final int consignor_tools_tab=0x7f030012;
+        public static final int contact_info_layout=0x7f030013;
+        public static final int cpic_spinner_style_normal=0x7f030014;
+        public static final int cpic_vehicle_base_info=0x7f030015;
+        public static final int cpic_vehicle_insurance_result=0x7f030016;
+        public static final int cpic_vehicle_insurance_type=0x7f030017;
+        public static final int cs_site_details=0x7f030018;
+        public static final int cs_site_list=0x7f030019;
+        public static final int cs_site_list_item=0x7f03001a;
+        public static final int ctrl_window=0x7f03001b;
+        public static final int dashboard=0x7f03001c;
+        public static final int des_city=0x7f03001d;
+        public static final int destination_list_item=0x7f03001e;
+        public static final int details_card=0x7f03001f;
+        public static final int dialog=0x7f030020;
+        public static final int divider=0x7f030021;
+        public static final int driver_profile=0x7f030022;
+        public static final int edit_consignor_profile_form=0x7f030023;
+        public static final int edit_driver_profile_form=0x7f030024;
+        public static final int edit_profile=0x7f030025;
+        public static final int exit_dialog=0x7f030026;
+        public static final int fill_idcard_info=0x7f030027;
+        public static final int footer=0x7f030028;
+        public static final int free_id_card_protocol=0x7f030029;
+        public static final int freight_details=0x7f03002a;
+        public static final int freight_history=0x7f03002b;
+        public static final int freight_history_list_item=0x7f03002c;
+        public static final int freight_history_select_all=0x7f03002d;
+        public static final int freight_info=0x7f03002e;
+        public static final int freight_list_item=0x7f03002f;
+        public static final int freight_route=0x7f030030;
+        public static final int gallery_item=0x7f030031;
+        public static final int header=0x7f030032;
+        public static final int id_check_protocol=0x7f030033;
+        public static final int idcard_info=0x7f030034;
+        public static final int idcard_info_modify=0x7f030035;
+        public static final int idcard_list=0x7f030036;
+        public static final int idcard_list_item=0x7f030037;
+        public static final int idcard_product_list=0x7f030038;
+        public static final int idcard_product_list_item=0x7f030039;
+        public static final int image_switcher=0x7f03003a;
+        public static final int info_list_view=0x7f03003b;
+        public static final int inn_details=0x7f03003c;
+        public static final int inn_list_item_view=0x7f03003d;
+        public static final int insurance_history_list=0x7f03003e;
+        public static final int insurance_history_list_item=0x7f03003f;
+        public static final int insurance_info=0x7f030040;
+        public static final int insurance_product_list_item=0x7f030041;
+        public static final int insurance_protocol=0x7f030042;
+        public static final int is_not_membership_tip_dialog=0x7f030043;
+        public static final int job_conditions=0x7f030044;
+        public static final int job_details=0x7f030045;
+        public static final int job_list_item=0x7f030046;
+        public static final int list_footer=0x7f030047;
+        public static final int list_header=0x7f030048;
+        public static final int list_header2=0x7f030049;
+        public static final int list_one_line_text=0x7f03004a;
+        public static final int load_more_items=0x7f03004b;
+        public static final int loading_bar=0x7f03004c;
+        public static final int location_pop=0x7f03004d;
+        public static final int location_record_list=0x7f03004e;
+        public static final int location_record_list_item=0x7f03004f;
+        public static final int login=0x7f030050;
+        public static final int login_from_other_device_dialog=0x7f030051;
+        public static final int login_once=0x7f030052;
+        public static final int manage_tab=0x7f030053;
+        public static final int manager_item=0x7f030054;
+        public static final int map=0x7f030055;
+        public static final int map_location=0x7f030056;
+        public static final int map_location2=0x7f030057;
+        public static final int map_route=0x7f030058;
+        public static final int meunitem=0x7f030059;
+        public static final int model=0x7f03005a;
+        public static final int modify_password=0x7f03005b;
+        public static final int more_item=0x7f03005c;
+        public static final int mr_details=0x7f03005d;
+        public static final int mr_list=0x7f03005e;
+        public static final int mr_list_item=0x7f03005f;
+        public static final int network_is_not_connected=0x7f030060;
+        public static final int nvp_list=0x7f030061;
+        public static final int nvp_list_item=0x7f030062;
+        public static final int payment_board=0x7f030063;
+        public static final int payment_tab_background=0x7f030064;
+        public static final int phone_selector=0x7f030065;
+        public static final int plate_layout=0x7f030066;
+        public static final int poi_result_list_item=0x7f030067;
+        public static final int poi_results=0x7f030068;
+        public static final int poi_search=0x7f030069;
+        public static final int poi_search_list=0x7f03006a;
+        public static final int poi_search_list_item=0x7f03006b;
+        public static final int popup=0x7f03006c;
+        public static final int popview=0x7f03006d;
+        public static final int product_list=0x7f03006e;
+        public static final int profile_contact=0x7f03006f;
+        public static final int profile_membership=0x7f030070;
+        public static final int profile_username=0x7f030071;
+        public static final int progress_bar=0x7f030072;
+        public static final int publish_freight_c=0x7f030073;
+        public static final int publish_freight_repeat=0x7f030074;
+        public static final int publish_freight_v=0x7f030075;
+        public static final int publish_item=0x7f030076;
+        public static final int pull_to_refresh_header=0x7f030077;
+        public static final int pull_to_refresh_list_layout=0x7f030078;
+        public static final int real_name_authentication=0x7f030079;
+        public static final int real_name_detail=0x7f03007a;
+        public static final int recharge_card_tip=0x7f03007b;
+        public static final int recharge_list=0x7f03007c;
+        public static final int refresh_list=0x7f03007d;
+        public static final int region_list_item=0x7f03007e;
+        public static final int region_selector=0x7f03007f;
+        public static final int region_text=0x7f030080;
+        public static final int register=0x7f030081;
+        public static final int register_consignor_profile_form=0x7f030082;
+        public static final int route_dialog=0x7f030083;
+        public static final int schedule_info=0x7f030084;
+        public static final int search=0x7f030085;
+        public static final int search_bar=0x7f030086;
+        public static final int search_freight=0x7f030087;
+        public static final int search_item=0x7f030088;
+        public static final int search_model_list_item=0x7f030089;
+        public static final int search_waybills=0x7f03008a;
+        public static final int separator1_view=0x7f03008b;
+        public static final int separator_view=0x7f03008c;
+        public static final int separator_view_1=0x7f03008d;
+        public static final int server_timeout_tip_dialog=0x7f03008e;
+        public static final int set_ip_layout=0x7f03008f;
+        public static final int simple_spinner_text=0x7f030090;
+        public static final int spinner_style=0x7f030091;
+        public static final int splash=0x7f030092;
+        public static final int tab_background=0x7f030093;
+        public static final int today_waybills=0x7f030094;
+        public static final int transport_card=0x7f030095;
+        public static final int transportation_card_result=0x7f030096;
+        public static final int umeng_common_download_notification=0x7f030097;
+        public static final int umeng_fb_activity_contact=0x7f030098;
+        public static final int umeng_fb_activity_conversation=0x7f030099;
+        public static final int umeng_fb_atom=0x7f03009a;
+        public static final int umeng_fb_conversation=0x7f03009b;
+        public static final int umeng_fb_conversation_item=0x7f03009c;
+        public static final int umeng_fb_conversations=0x7f03009d;
+        public static final int umeng_fb_conversations_item=0x7f03009e;
+        public static final int umeng_fb_list_header=0x7f03009f;
+        public static final int umeng_fb_list_item=0x7f0300a0;
+        public static final int umeng_fb_new_reply_alert_dialog=0x7f0300a1;
+        public static final int umeng_fb_send_feedback=0x7f0300a2;
+        public static final int umeng_update_dialog=0x7f0300a3;
+        public static final int unlogin_tip_dialog=0x7f0300a4;
+        public static final int upgrade=0x7f0300a5;
+        public static final int vehicle_detail=0x7f0300a6;
+        public static final int vehicle_list=0x7f0300a7;
+        public static final int vehicle_list_item=0x7f0300a8;
+        public static final int waybill_detail=0x7f0300a9;
+        public static final int waybill_header=0x7f0300aa;
+        public static final int waybill_listview=0x7f0300ab;
+        public static final int waybill_listview_item=0x7f0300ac;
+        public static final int waybill_tab=0x7f0300ad;
+        public static final int xlistview_footer=0x7f0300ae;
+        public static final int xlistview_header=0x7f0300af;
+    }
+    public static final class raw
+    {
+        public static final int seed_data = 0x7f050000;
+    }
+    public static final class style
+    {
+        public static final int AnimationActivity=0x7f0b000d;
+        public static final int CustomDialog=0x7f0b000b;
+        public static final int ListView=0x7f0b0003;
+        public static final int ListView_defListItem=0x7f0b0004;
+        public static final int Text=0x7f0b0000;
+        public static final int Text_primaryListTitle=0x7f0b0002;
+        public static final int Text_primaryTitle=0x7f0b0001;
+        public static final int Text_secondaryListTitle=0x7f0b0005;
+        public static final int Text_thirdListTitle=0x7f0b0006;
+        public static final int ThemeActivity=0x7f0b000e;
+        public static final int Theme_Droidus=0x7f0b0011;
+        public static final int dialog=0x7f0b000c;
+        public static final int driver_tool_image=0x7f0b000a;
+        public static final int radioButton=0x7f0b000f;
+        public static final int real_name_text_prompt=0x7f0b0008;
+        public static final int submit_button=0x7f0b0009;
+        public static final int theme_fullScreen=0x7f0b0012;
+        public static final int theme_noTitle=0x7f0b0013;
+        public static final int tool_image=0x7f0b0007;
+        public static final int waybill_textView=0x7f0b0010;
+    }
+    public static final class styleable
+    {
+        public static final int[] Gallery1 = {
+            0x0101014c
+        };
+        public static final int Gallery1_android_galleryItemBackground = 0;
+        public static final int[] RegionSelector = {
+            0x7f010000, 0x7f010001, 0x7f010002
+        };
+        public static final int RegionSelector_isShowCity = 0;
+        public static final int RegionSelector_isShowCounty = 1;
+        public static final int RegionSelector_isAutoPop = 2;
+    }
+}

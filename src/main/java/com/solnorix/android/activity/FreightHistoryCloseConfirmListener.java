@@ -1,0 +1,25 @@
+package com.solnorix.android.activity;
+
+import android.content.DialogInterface;
+
+import com.solnorix.commons.control.account.RequestParams;
+
+/**
+ * Confirm button for closing: builds the request from the current selection and runs it.
+ */
+class FreightHistoryCloseConfirmListener implements DialogInterface.OnClickListener {
+
+    final FreightHistoryCloseSelectedClickListener parent;
+
+    FreightHistoryCloseConfirmListener(final FreightHistoryCloseSelectedClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+        // Parameters are built when the button is tapped, so they reflect the selection at that
+        // moment.
+        RequestParams params = parent.activity.buildParams();
+        new FreightHistoryCloseTask(this, parent.activity).execute(params);
+    }
+}

@@ -1,0 +1,28 @@
+package com.solnorix.android.activity;
+
+import android.app.Activity;
+
+import com.solnorix.android.task.DeleteMessageTask;
+
+/**
+ * After a successful delete, empties the list, leaves edit mode, flips the view and reloads.
+ */
+class FreightHistoryDeleteTask extends DeleteMessageTask {
+
+    final FreightHistoryDeleteConfirmListener parent;
+
+    FreightHistoryDeleteTask(final FreightHistoryDeleteConfirmListener parent, final Activity activity) {
+        super(activity);
+        this.parent = parent;
+    }
+
+    @Override
+    protected void onResult(final Void data) {
+        // The base class handles the result before the list is cleared and reloaded.
+        super.onResult(data);
+        parent.parent.activity.adapter.getItems().clear();
+        parent.parent.activity.exitEditMode();
+        parent.parent.activity.flipper.showNext();
+        parent.parent.activity.refreshList();
+    }
+}

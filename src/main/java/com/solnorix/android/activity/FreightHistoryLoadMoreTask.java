@@ -1,0 +1,30 @@
+package com.solnorix.android.activity;
+
+import android.app.Activity;
+
+import com.solnorix.commons.bean.Message2;
+import com.solnorix.commons.control.account.RemoteTask;
+import com.solnorix.commons.control.account.RequestResult;
+
+import java.util.Collections;
+
+/**
+ * Callback for the load-more request.
+ */
+class FreightHistoryLoadMoreTask extends RemoteTask {
+
+    final FreightHistoryLoadMoreClickListener parent;
+
+    FreightHistoryLoadMoreTask(final FreightHistoryLoadMoreClickListener parent, final Activity activity) {
+        super(activity);
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResult(final RequestResult result) {
+        // After the base class handles the result, the adapter's items are replaced with an empty
+        // list.
+        super.onResult(result);
+        parent.activity.adapter.setItems(Collections.<Message2>emptyList());
+    }
+}

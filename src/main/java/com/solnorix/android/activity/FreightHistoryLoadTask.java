@@ -1,0 +1,30 @@
+package com.solnorix.android.activity;
+
+import android.app.Activity;
+
+import com.solnorix.commons.bean.Message2;
+import com.solnorix.commons.control.account.RemoteTask;
+import com.solnorix.commons.control.account.RequestResult;
+
+import java.util.Collections;
+
+/**
+ * Remote load for the history list.
+ */
+class FreightHistoryLoadTask extends RemoteTask {
+
+    final FreightHistoryListActivity activity;
+
+    FreightHistoryLoadTask(final FreightHistoryListActivity activity, final Activity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(final RequestResult result) {
+        // After the base class handles the result, the adapter's items are replaced with an empty
+        // list.
+        super.onResult(result);
+        activity.adapter.setItems(Collections.<Message2>emptyList());
+    }
+}

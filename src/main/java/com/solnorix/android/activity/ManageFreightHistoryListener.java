@@ -1,0 +1,31 @@
+package com.solnorix.android.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.solnorix.android.R;
+import com.solnorix.commons.app.WuliuQQApplication;
+
+/**
+ * Opens freight history, but only for a logged-in user.
+ */
+class ManageFreightHistoryListener implements View.OnClickListener {
+
+    private final ConsignorManageTabActivity activity;
+
+    ManageFreightHistoryListener(ConsignorManageTabActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        //判断用户是否登录
+        if (!WuliuQQApplication.isLoggedOn()) {
+            // No screen opens while logged out.
+            Toast.makeText(activity, activity.getString(R.string.error_login_required), Toast.LENGTH_SHORT).show();
+        } else {
+            activity.startActivity(new Intent(activity, FreightHistoryListActivity.class));
+        }
+    }
+}

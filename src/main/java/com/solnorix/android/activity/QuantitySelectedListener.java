@@ -1,0 +1,32 @@
+package com.solnorix.android.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.solnorix.android.dialog.ViewStyles;
+
+/**
+ * Stores the selected spinner position as retryIndex and rebuilds the description text.
+ */
+class QuantitySelectedListener
+implements AdapterView.OnItemSelectedListener {
+    final PostFreightMessageActivity activity;
+
+    QuantitySelectedListener(PostFreightMessageActivity postFreightMessageActivity) {
+        this.activity = postFreightMessageActivity;
+    }
+
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        ViewStyles.applyRedTextColor(view);
+        this.activity.retryIndex = position;
+        this.activity.buildDescription();
+        // Position 0 never sets changed, and this listener never clears it, so the flag stays set
+        // once a later entry is picked.
+        if (position > 0) {
+            this.activity.changed = true;
+        }
+    }
+
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

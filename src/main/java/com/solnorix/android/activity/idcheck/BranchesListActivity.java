@@ -1,0 +1,85 @@
+package com.solnorix.android.activity.idcheck;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import com.umeng.analytics.MobclickAgent;
+import com.solnorix.android.adapter.StringRowAdapter;
+import com.solnorix.commons.activity.BaseActivity;
+import com.solnorix.commons.control.PhoneCallClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BranchesListActivity extends BaseActivity {
+
+    private ListView listView;
+
+    private ViewSwitcher viewSwitcher;
+
+    StringRowAdapter adapter;
+
+    List branchList;
+
+    @Override
+    protected void initViews() {
+        findViewById(2131296550).setVisibility(View.GONE);
+        listView = (ListView) findViewById(2131296478);
+        listView.setScrollBarStyle(1);
+        listView.setOnItemClickListener(new BranchItemClickListener(this));
+        viewSwitcher = new ViewSwitcher(this);
+        View itemView = View.inflate(this, 2130903116, null);
+        View headerView = View.inflate(this, 2130903112, null);
+        // Header and footer are added before setAdapter below, which older Android versions
+        // require for a ListView.
+        listView.addHeaderView(headerView);
+        viewSwitcher.addView(itemView);
+        listView.addFooterView(viewSwitcher);
+        viewSwitcher.showPrevious();
+        ((LinearLayout)headerView.findViewById(2131296482)).setOnClickListener(
+                new PhoneCallClickListener(this, ((TextView)headerView.findViewById(2131296483)).getText().toString()));
+        String branchString = MobclickAgent.getConfigParams(this, "Branches");
+        // Each newline-separated line of the "Branches" config value becomes one row. A value
+        // without newlines gives a single row.
+        String[] branchArray = branchString.split("\n");
+        List branchList = new ArrayList();
+        // each config line holds the pipe-separated fields of one branch
+        for (int i = 0; i < branchArray.length; i++) {
+            // The pipe is escaped because split takes a regex. A bare "|" would match the empty
+            // string and split between every character.
+            branchList.add(branchArray[i].split("\\|"));
+        }
+        adapter = new StringRowAdapter(this, branchList);
+        listView.setAdapter(adapter);
+    }
+
+    @Override
+    protected int getTitleResId() {
+        return 2131362065;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return 2130903045;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // viewSwitcher and adapter are assigned only in initViews, so they must already be set
+        // when this runs. The switcher's view is then removed, leaving an empty footer.
+        viewSwitcher.removeAllViews();
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        adapter.notifyDataSetChanged();
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.solnorix.android.activity.idcheck;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import com.solnorix.commons.activity.BaseActivity;
+import com.solnorix.commons.control.account.RequestParams;
+
+import java.util.HashMap;
+
+/**
+ * Shows the free-check protocol, loaded through ProtocolLoadTask when created, with an agree
+ * checkbox and a confirm button.
+ */
+public class FreeIdCardProtocolActivity extends BaseActivity {
+
+    private Button confirmButton;
+
+    CheckBox agreeCheckBox;
+
+    private void loadProtocol() {
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        new ProtocolLoadTask(this, this).execute(new RequestParams(params));
+    }
+
+    @Override
+    protected void initViews() {
+        // This view is made visible here and wired in bindListeners to open the category screen.
+        findViewById(2131296621).setVisibility(View.VISIBLE);
+        findViewById(2131296550).setVisibility(View.GONE);
+        agreeCheckBox = (CheckBox) findViewById(2131296847);
+        confirmButton = (Button) findViewById(2131296949);
+    }
+
+    @Override
+    protected void bindListeners() {
+        super.bindListeners();
+
+        findViewById(2131296621).setOnClickListener(new OpenCategoryClickListener(this));
+
+        confirmButton.setOnClickListener(new AgreeProtocolClickListener(this));
+    }
+
+    @Override
+    protected int getTitleResId() {
+        return 2131361916;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return 2130903081;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The load starts only after super.onCreate, so the views it may fill have already been
+        // looked up.
+        loadProtocol();
+    }
+
+}

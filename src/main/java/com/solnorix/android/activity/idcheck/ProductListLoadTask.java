@@ -1,0 +1,24 @@
+package com.solnorix.android.activity.idcheck;
+
+import android.app.Activity;
+
+import com.solnorix.commons.control.account.RemoteTask;
+import com.solnorix.commons.control.account.RequestError;
+
+import java.util.Collections;
+
+class ProductListLoadTask extends RemoteTask {
+  final IdCardProductListActivity activity;
+
+  ProductListLoadTask(IdCardProductListActivity activity, Activity activity1) {
+    super(activity1);
+    this.activity = activity;
+  }
+
+  @Override
+  public void onLoadError(RequestError e) {
+    super.onLoadError(e);
+    // After the base error handling, the product list is emptied.
+    activity.adapter.replaceItems(Collections.EMPTY_LIST);
+  }
+}

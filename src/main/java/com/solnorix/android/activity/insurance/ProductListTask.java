@@ -1,0 +1,27 @@
+package com.solnorix.android.activity.insurance;
+
+import android.app.Activity;
+
+import com.solnorix.commons.control.account.RemoteError;
+import com.solnorix.commons.control.account.RemoteTask;
+
+import java.util.Collections;
+
+/**
+ * Loads the product list.
+ */
+class ProductListTask extends RemoteTask {
+    final InsuranceProductListActivity activity;
+
+    ProductListTask(InsuranceProductListActivity insuranceproductlistactivity, Activity activity1) {
+        super(activity1);
+        activity = insuranceproductlistactivity;
+    }
+
+    @Override
+    public void onError(RemoteError error)  {
+        // On failure the list is emptied so no earlier items stay on screen.
+        super.onError(error);
+        (activity.adapter).setItems(Collections.EMPTY_LIST);
+    }
+}

@@ -1,0 +1,36 @@
+package com.solnorix.android.adapter;
+
+import android.widget.CompoundButton;
+
+import com.solnorix.android.model.Place;
+
+class ItemCheckListener implements CompoundButton.OnCheckedChangeListener {
+  final VehicleSelectAdapter adapter;
+  final int position;
+  final Place item;
+
+  ItemCheckListener(VehicleSelectAdapter adapter, int position, Place item) {
+      this.adapter = adapter;
+      this.position = position;
+      this.item = item;
+  }
+
+  @Override
+  public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+      // Keeps checkStates and extraMap in step for this row.
+      adapter.checkStates.put(position, isChecked);
+      if(isChecked) {
+        adapter.extraMap.put(position, item);
+      }else if(adapter.extraMap.containsKey(position)) {
+        adapter.extraMap.remove(position);
+      }
+      // Unchecking any row clears select-all. Checking a row sets it only when no row in
+      // checkStates is false.
+      if(!isChecked) {
+        adapter.selectAllBox.setChecked(false);
+      }else if(!adapter.checkStates.containsValue(false)) {
+        adapter.selectAllBox.setChecked(true);
+      }
+  }
+
+}

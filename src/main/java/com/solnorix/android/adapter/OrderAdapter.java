@@ -1,0 +1,102 @@
+package com.solnorix.android.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.solnorix.android.model.Waybill;
+import com.solnorix.commons.activation.StoragePaths;
+import com.solnorix.commons.session.CityRepository;
+
+import java.util.List;
+
+/**
+ * Lists waybills with from/to region names, host details, remark and an order-type icon.
+ */
+public class OrderAdapter extends BaseAdapter {
+  private Context context;
+  private List orders;
+  private boolean showExtra;
+
+  public OrderAdapter(Context context, List orders, boolean fillDate) {
+    this.context = context;
+    this.orders = orders;
+    // showExtra starts false, so every row inflated here hides the date view.
+    this.showExtra = false;
+  }
+
+  public Waybill getOrder(int position) {
+    return this.orders == null?null:(Waybill)this.orders.get(position);
+  }
+
+  @Override
+  public int getCount() {
+    return this.orders == null?0:this.orders.size();
+  }
+
+  @Override
+  public Object getItem(int position) {
+    return this.orders == null?null:(Waybill)this.orders.get(position);
+  }
+
+  @Override
+  public long getItemId(int position) {
+    return (long)position;
+  }
+
+  @Override
+  public View getView(int position, View convertView, ViewGroup parent) {
+    OrderViewHolder holder;
+    if(convertView == null) {
+      holder = new OrderViewHolder();
+      convertView = LayoutInflater.from(this.context).inflate(2130903212, null);
+      holder.dayText = (TextView)convertView.findViewById(2131296687);
+      holder.timeText = (TextView)convertView.findViewById(2131296827);
+      holder.hostText = (TextView)convertView.findViewById(2131296654);
+      holder.addressText = (TextView)convertView.findViewById(2131296485);
+      holder.statusIcon = (ImageView)convertView.findViewById(2131296686);
+      holder.dateText = (TextView)convertView.findViewById(2131296657);
+      holder.remarkText = (TextView)convertView.findViewById(2131296421);
+      // Date visibility is decided once at inflation and carried by the recycled view.
+      if(!this.showExtra) {
+        holder.dateText.setVisibility(View.GONE);
+      }
+
+      convertView.setTag(holder);
+    } else {
+      holder = (OrderViewHolder)convertView.getTag();
+    }
+
+    Waybill order = (Waybill)this.orders.get(position);
+    // Region ids below 999 hide both region views. Otherwise dayText and timeText show the from
+    // and to region names. Both branches set visibility because views are reused.
+    if(order.getFromRegionId() < 999) {
+      holder.dayText.setVisibility(View.GONE);
+      holder.timeText.setVisibility(View.GONE);
+    } else {
+      holder.dayText.setVisibility(View.VISIBLE);
+      holder.timeText.setVisibility(View.VISIBLE);
+      holder.dayText.setText(CityRepository.getRegionName(order.getFromRegionId()));
+      holder.timeText.setText(CityRepository.getRegionName(order.getToRegionId()));
+    }
+
+    holder.hostText.setText(order.getHostName());
+    holder.addressText.setText(order.getHostAddress());
+    holder.remarkText.setText(order.getRemark());
+    // A positive order type shows the status icon, and zero or below hides it. Both branches are
+    // needed for recycled rows.
+    if(order.getOrderType() > 0) {
+      holder.statusIcon.setVisibility(View.VISIBLE);
+    } else {
+      holder.statusIcon.setVisibility(View.GONE);
+    }
+
+    // Filled even when the date view is hidden.
+    holder.dateText.setText(StoragePaths.isoDateFormat.format(order.getOrderTime()));
+    return convertView;
+  }
+}

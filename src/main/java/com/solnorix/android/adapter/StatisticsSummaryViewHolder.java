@@ -1,0 +1,10 @@
+package com.solnorix.android.adapter;
+
+import android.widget.TextView;
+
+class StatisticsSummaryViewHolder {
+   TextView totalView;
+   TextView averageView;
+   TextView labelView;
+   TextView sumView;
+}

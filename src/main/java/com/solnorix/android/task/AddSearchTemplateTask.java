@@ -1,0 +1,38 @@
+package com.solnorix.android.task;
+
+import android.app.Activity;
+
+import com.solnorix.commons.control.account.RequestDispatcher;
+import com.solnorix.commons.parser.NullParser;
+import com.solnorix.commons.parser.Parser;
+
+/**
+ * Settings for adding a search template: logged-in only, cacheable, response read with NullParser.
+ */
+public class AddSearchTemplateTask extends RequestDispatcher {
+
+	public AddSearchTemplateTask(Activity activity) {
+		super(activity);
+	}
+
+	@Override
+	protected boolean requiresLogin() {
+		return true;
+	}
+
+	@Override
+	protected String getUrlPath() {
+		return "/mobile/msg/add-search-template.do";
+	}
+	
+	@Override
+	protected boolean isCacheable() {
+		return true;
+	}
+	
+	@Override
+	protected Parser getParser() {
+		return NullParser.getInstance();
+	}
+
+}

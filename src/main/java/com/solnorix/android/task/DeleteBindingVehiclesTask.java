@@ -1,0 +1,49 @@
+package com.solnorix.android.task;
+
+import android.app.Activity;
+
+import com.solnorix.commons.control.account.RequestDispatcher;
+import com.solnorix.commons.parser.NullParser;
+import com.solnorix.commons.parser.Parser;
+import com.solnorix.commons.activation.Endpoint;
+
+/**
+ * Settings for deleting bound vehicles: uses the mobile4consignor path, logged-in only, sent to
+ * Endpoint.LOC, cacheable, response read with NullParser.
+ */
+public class DeleteBindingVehiclesTask extends RequestDispatcher {
+
+    public DeleteBindingVehiclesTask(Activity activity) {
+        super(activity);
+    }
+
+    @Override
+    protected boolean requiresLogin() {
+        return true;
+    }
+
+    @Override
+    protected String getUrlPath() {
+        return "/mobile4consignor/vehicle/delete-binding-vehicles.do";
+    }
+
+    @Override
+    protected Endpoint getDataType() {
+        return Endpoint.LOC;
+    }
+
+    @Override
+    protected boolean isCacheable() {
+        return true;
+    }
+
+    @Override
+    protected Parser getParser() {
+        return NullParser.getInstance();
+    }
+
+    @Override
+    protected String getLoadingMessage() {
+        return "删除中...";
+    }
+}

@@ -1,0 +1,39 @@
+package com.solnorix.android.task;
+
+import android.app.Activity;
+
+import com.solnorix.commons.control.account.RequestDispatcher;
+import com.solnorix.commons.parser.NullParser;
+import com.solnorix.commons.parser.Parser;
+
+/**
+ * Settings for posting a logistics message: logged-in only, cacheable, response read with
+ * NullParser.
+ */
+public class PostLogisticsMessageTask extends RequestDispatcher {
+
+	public PostLogisticsMessageTask(Activity activity) {
+		super(activity);
+	}
+
+	@Override
+	protected boolean requiresLogin() {
+		return true;
+	}
+
+	@Override
+	protected String getUrlPath() {
+		return "/mobile/logistics/message/post";
+	}
+	
+	@Override
+	protected boolean isCacheable() {
+		return true;
+	}
+	
+	@Override
+	protected Parser getParser() {
+		return NullParser.getInstance();
+	}
+
+}

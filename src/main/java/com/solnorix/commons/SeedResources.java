@@ -1,0 +1,8 @@
+package com.solnorix.commons;
+
+/**
+ * The seed_data field is also static and not final, so its value can be reassigned at run time.
+ */
+public final class SeedResources {
+	public static int seed_data = 2131034112;
+}
