@@ -34,11 +34,11 @@ class SessionLoginTask extends LoginTask {
         SessionHolder.setLoginInfo(loginInfo);
 
         // Retry failed requests.
-        final RequestDispatcher dispatcher = DialogActivity.requests
-                .getDispatcher();
+        final RequestDispatcher dispatcher = DialogActivity.taskArgs
+                .getTask();
         // Built from the session stored just above, so this must follow the SessionHolder updates
         // or the old session would be sent.
-        final RequestParams params = DialogActivity.requests.newParams();
+        final RequestParams params = DialogActivity.taskArgs.getParams();
         params.getParams().put("sid", SessionHolder.getLoginInfo().getId());
         params.getParams().put("st", SessionHolder.getLoginInfo().getToken());
         params.getParams().put("dfp", DeviceIdUtils.getDeviceUuid());

@@ -3,6 +3,7 @@ package com.solnorix.commons.control.account;
 import android.app.Activity;
 
 import com.solnorix.commons.StringIds;
+import com.solnorix.commons.bean.SessionInfo;
 import com.solnorix.commons.parser.LoginParser;
 import com.solnorix.commons.parser.Parser;
 
@@ -10,7 +11,7 @@ import com.solnorix.commons.parser.Parser;
  * 登录认证提交
  *
  */
-public class LoginBaseTask extends RequestDispatcher {
+public class LoginBaseTask extends RequestDispatcher<SessionInfo> {
 
     public LoginBaseTask(final Activity activity) {
         super(activity);

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.solnorix.commons.parser.NullParser;
 import com.solnorix.commons.parser.Parser;
 
-public class LogoutTask extends RequestDispatcher {
+public class LogoutTask extends RequestDispatcher<PendingRequest> {
 
     public LogoutTask(final Activity activity) {
         super(activity);

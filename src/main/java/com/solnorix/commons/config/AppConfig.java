@@ -1,0 +1,7 @@
+package com.solnorix.commons.config;
+
+/**
+ * 应用配置.
+ */
+public interface AppConfig {
+}
