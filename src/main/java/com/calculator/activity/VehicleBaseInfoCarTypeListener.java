@@ -17,7 +17,7 @@ class VehicleBaseInfoCarTypeListener implements AdapterView.OnItemSelectedListen
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		// The spinner position indexes amountSteps directly, so the spinner entries must match
 		// amountSteps in order and count.
-		activity.policy.setInsuredAmount(VehicleBaseInfoActivity.amountSteps[position]);
+		activity.policy.setThirdPartyAmount(VehicleBaseInfoActivity.amountSteps[position]);
 		activity.calculate(false);
 	}
 

@@ -3,7 +3,7 @@ package com.calculator.premium;
 import com.calculator.model.CheckResult;
 import com.calculator.model.CoverageType;
 import com.calculator.model.InsuranceData;
-import com.calculator.util.CalculationService;
+import com.calculator.data.CalculationService;
 
 import java.math.BigDecimal;
 import java.util.Set;

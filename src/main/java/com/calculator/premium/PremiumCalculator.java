@@ -8,7 +8,7 @@ import com.calculator.model.OwnershipType;
 import com.calculator.model.PremiumResult;
 import com.calculator.model.TonnageClass;
 import com.calculator.model.VehicleFamily;
-import com.calculator.service.CalculationService;
+import com.calculator.data.CalculationService;
 import com.calculator.error.CalculatorException;
 
 import java.math.BigDecimal;
