@@ -6,7 +6,7 @@ import android.util.Log;
 import com.solnorix.android.model.WaybillSyncSet;
 import com.solnorix.android.service.waybill.WaybillService;
 import com.solnorix.android.task.waybill.WaybillCreateTask;
-import com.solnorix.commons.bean.AccountInfo;
+import com.solnorix.commons.bean.UserInfo2;
 import com.solnorix.commons.session.SessionHolder;
 
 class AddWaybillResultCallback extends WaybillCreateTask {
@@ -22,7 +22,7 @@ class AddWaybillResultCallback extends WaybillCreateTask {
         super.onSuccess(syncSet);
         // A null sync set is ignored. Syncing and reloading both also require a logged-in account.
         if (syncSet != null) {
-            AccountInfo user = SessionHolder.getAccountInfo();
+            UserInfo2 user = SessionHolder.getAccountInfo();
             if (user != null) {
                 WaybillService.syncWaybills(user.getId(), syncSet);
                 // The cid is narrowed to int. The same narrowed value is logged on the next line.

@@ -10,7 +10,7 @@ import com.solnorix.android.R;
 import com.solnorix.android.adapter.SearchTemplateAdapter;
 import com.solnorix.android.params.SearchFilter;
 import com.solnorix.android.task.MessageListWithoutPhonesTask;
-import com.solnorix.commons.bean.AccountInfo2;
+import com.solnorix.commons.bean.UserInfo2;
 import com.solnorix.commons.bean.Region2;
 import com.solnorix.commons.control.account.RequestDispatcher;
 import com.solnorix.commons.control.account.RequestParams;
@@ -60,7 +60,7 @@ public class MsgboardActivity2 extends RefreshableListBaseActivity {
 
         // When logged in, each call resets the departure province to the account's province,
         // replacing the earlier SearchFilter value.
-        AccountInfo2 accountInfo = SessionHolder.getAccountInfo();
+        UserInfo2 accountInfo = SessionHolder.getAccountInfo();
         if (accountInfo != null) {
             long provinceId = accountInfo.getProvinceId();
             SearchFilter.setFromPortId(provinceId);

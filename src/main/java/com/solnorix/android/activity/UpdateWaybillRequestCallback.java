@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.solnorix.android.model.WaybillSyncSet;
 import com.solnorix.android.service.waybill.WaybillService;
 import com.solnorix.android.task.waybill.WaybillUpdateTask;
-import com.solnorix.commons.bean.AccountInfo;
+import com.solnorix.commons.bean.UserInfo2;
 import com.solnorix.commons.session.SessionHolder;
 
 class UpdateWaybillRequestCallback extends WaybillUpdateTask {
@@ -21,7 +21,7 @@ class UpdateWaybillRequestCallback extends WaybillUpdateTask {
         // Base handling runs first. Local sync happens only when a session account exists, but the
         // waybill is reloaded either way.
         super.onSuccess(syncSet);
-        AccountInfo user = SessionHolder.getAccountInfo();
+        UserInfo2 user = SessionHolder.getAccountInfo();
         if (user != null) {
             WaybillService.syncWaybills(user.getId(), syncSet);
         }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.solnorix.android.R;
 import com.solnorix.android.activity.AuthenticationDetailActivity;
 import com.solnorix.android.activity.CreditCertificationActivity;
-import com.solnorix.commons.account.AccountHolder;
+import com.solnorix.commons.session.SessionHolder;
 import com.solnorix.commons.app.WuliuQQApplication;
 import com.solnorix.commons.bean.AuditStatus;
 import com.solnorix.commons.bean.UserInfo2;
@@ -35,7 +35,7 @@ final class AuthenticationNavListener implements View.OnClickListener{
         }
 
         intent = new Intent();
-        info = AccountHolder.getAccountInfo();
+        info = SessionHolder.getAccountInfo();
 
         // When there is no account info or no audit status, the click does nothing and shows no
         // message.

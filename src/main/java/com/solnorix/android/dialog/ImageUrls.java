@@ -4,7 +4,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.solnorix.android.app.WuliuQQ4ConsignorApplication;
 import com.solnorix.android.model.Waybill;
 import com.solnorix.android.session.SessionHolder;
-import com.solnorix.commons.account.AccountHolder;
 import com.solnorix.commons.activation.StoragePaths;
 import com.solnorix.commons.bean.UserInfo2;
 
@@ -37,11 +36,11 @@ public class ImageUrls {
      * case.
      */
     public static String getAuditImageUrl() {
-        return getImageHost().concat("/audit/").concat(AccountHolder.getAccountInfo().getImageFolder()).concat("/");
+        return getImageHost().concat("/audit/").concat(com.solnorix.commons.session.SessionHolder.getAccountInfo().getImageFolder()).concat("/");
     }
 
     public static String getConsignorImageUrl(String fileName) {
-        UserInfo2 info = AccountHolder.getAccountInfo();
+        UserInfo2 info = com.solnorix.commons.session.SessionHolder.getAccountInfo();
 
         return info != null ? StoragePaths.IMAGE_BASE_URL.concat(info.getImageFolder())
                                .concat("/").concat(fileName) : null;

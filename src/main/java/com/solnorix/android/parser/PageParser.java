@@ -3,7 +3,7 @@ package com.solnorix.android.parser;
 import com.solnorix.android.model.PagedResult;
 import com.solnorix.commons.parser.ListParser;
 import com.solnorix.commons.parser.Parser;
-import com.solnorix.commons.parser.RecordsParser;
+import com.solnorix.commons.parser.AccountParser;
 
 import a.a.a.b.a_2;
 
@@ -42,9 +42,9 @@ public class PageParser implements Parser {
         page.setPageNumber(json.optInt("ps"));
         page.setTotalCount(json.optInt("tn"));
 
-        ListParser renderer = ListParser.wrap(RecordsParser.getInstance());
+        ListParser renderer = ListParser.wrap(AccountParser.getInstance());
         // A missing "elements" key passes "" to the list parser. Each entry is parsed by
-        // RecordsParser.
+        // AccountParser.
         List records = renderer.parseList(json.optString("elements"));
 
         page.setRecords(records);

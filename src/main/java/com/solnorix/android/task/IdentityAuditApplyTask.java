@@ -3,7 +3,7 @@ package com.solnorix.android.task;
 import android.app.Activity;
 
 import com.solnorix.commons.control.account.RequestDispatcher;
-import com.solnorix.commons.parser.IdentityParser;
+import com.solnorix.commons.parser.AccountParser;
 import com.solnorix.commons.parser.Parser;
 
 /**
@@ -32,7 +32,7 @@ public class IdentityAuditApplyTask extends RequestDispatcher {
 	
 	@Override
 	protected Parser getParser() {
-		return IdentityParser.getInstance();
+		return AccountParser.getInstance();
 	}
 
 }

@@ -3,7 +3,7 @@ package com.solnorix.android.task;
 import android.app.Activity;
 
 import com.solnorix.commons.control.account.RequestDispatcher;
-import com.solnorix.commons.parser.IdentityParser;
+import com.solnorix.commons.parser.AccountParser;
 import com.solnorix.commons.parser.Parser;
 
 /**
@@ -14,7 +14,7 @@ public class IdentityAuditSearchTask extends RequestDispatcher {
 
 	/**
 	 * Settings for the identity audit state search: allowed without login, cacheable, and the
-	 * response is read with IdentityParser.
+	 * response is read with AccountParser.
 	 */
 	public IdentityAuditSearchTask(Activity activity) {
 		super(activity);
@@ -37,7 +37,7 @@ public class IdentityAuditSearchTask extends RequestDispatcher {
 	
 	@Override
 	protected Parser getParser() {
-		return IdentityParser.getInstance();
+		return AccountParser.getInstance();
 	}
 
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.solnorix.android.R;
 import com.solnorix.android.activity.ConsignorDashboardActivity;
 import com.solnorix.commons.bean.UserInfo2;
-import com.solnorix.commons.parser.IdentityParser;
+import com.solnorix.commons.parser.AccountParser;
 import com.solnorix.commons.parser.Parser;
 import com.solnorix.commons.session.SessionHolder;
 
@@ -62,7 +62,7 @@ public class IdentityAuditUploadTask extends UploadSingleImageTask {
 
 	@Override
 	protected void onSuccess(Object output) {
-		// The output must be a UserInfo2, as produced by IdentityParser; any other value fails
+		// The output must be a UserInfo2, as produced by AccountParser; any other value fails
 		// this cast.
 		cacheUploadResult((UserInfo2) output);
 	}
@@ -78,6 +78,6 @@ public class IdentityAuditUploadTask extends UploadSingleImageTask {
 	
 	@Override
 	protected Parser getParser() {
-		return IdentityParser.getInstance();
+		return AccountParser.getInstance();
 	}
 }

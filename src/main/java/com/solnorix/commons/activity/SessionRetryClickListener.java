@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.solnorix.commons.StringIds;
 import com.solnorix.commons.control.account.RequestParams;
-import com.solnorix.commons.data.LoginCredentials;
+import com.solnorix.commons.session.Session;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ class SessionRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View arg0) {
         try {
-            final LoginCredentials session = LoginCredentials.getInstance();
+            final Session session = Session.getInstance();
             final String username = session.getUsername();
             final String password = session.getPassword();
             // Only the username is checked here. When the check fails, the user sees the

@@ -1,6 +1,6 @@
 package com.solnorix.commons.parser;
 
-import com.solnorix.commons.bean.Account;
+import com.solnorix.commons.bean.UserInfo2;
 import com.solnorix.commons.bean.Session;
 import com.solnorix.commons.bean.SessionInfo;
 
@@ -48,7 +48,7 @@ public final class LoginParser implements Parser {
         login.setUserId(uid);
 
         loginInfo.setSession(login);
-        Account account = AccountParser.getInstance().parseAccount(loginObj.getString("user"));
+        UserInfo2 account = AccountParser.getInstance().parseAccount(loginObj.getString("user"));
         loginInfo.setAccount(account);
 
         return loginInfo;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.solnorix.android.dialog.InsurancePreferences;
 import com.solnorix.commons.activity.BaseActivity;
 import com.solnorix.commons.bean.IdCard;
-import com.solnorix.commons.bean.UserInfo;
+import com.solnorix.commons.bean.UserInfo2;
 import com.solnorix.commons.control.PhoneCallClickListener;
 import com.solnorix.commons.session.SessionHolder;
 
@@ -38,7 +38,7 @@ public class ConfirmIdCardInfoActivity extends BaseActivity {
     @Override
     protected void initViews() {
         findViewById(2131296550).setVisibility(View.GONE);
-        UserInfo ai = SessionHolder.getAccountInfo();
+        UserInfo2 ai = SessionHolder.getAccountInfo();
         if (ai != null) {
             TextView qqNumberView = (TextView) findViewById(2131296437);
             qqNumberView.setText(ai.getAccountName());

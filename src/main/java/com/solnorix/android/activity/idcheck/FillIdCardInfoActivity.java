@@ -22,7 +22,7 @@ import com.solnorix.commons.activation.ValidateUtils;
 import com.solnorix.commons.activity.BaseActivity;
 import com.solnorix.commons.app.WuliuQQApplication;
 import com.solnorix.commons.bean.IdCard;
-import com.solnorix.commons.bean.UserInfo;
+import com.solnorix.commons.bean.UserInfo2;
 import com.solnorix.commons.control.account.RequestParams;
 import com.solnorix.commons.session.SessionHolder;
 
@@ -196,7 +196,7 @@ public class FillIdCardInfoActivity extends BaseActivity {
     @Override
     protected void initViews() {
         findViewById(2131296550).setVisibility(View.GONE);
-        UserInfo ai = SessionHolder.getAccountInfo();
+        UserInfo2 ai = SessionHolder.getAccountInfo();
         if (ai != null) {
             String qqNumber = ai.getAccountName();
             TextView qqNumberView = (TextView) findViewById(2131296437);

@@ -18,7 +18,6 @@ import com.solnorix.commons.http.RequestExecutor;
 import com.solnorix.commons.parser.LoginParser;
 import com.solnorix.commons.parser.Parser;
 import com.solnorix.commons.session.AuthType;
-import com.solnorix.commons.session.Credentials;
 import com.solnorix.commons.session.SessionHolder;
 import com.solnorix.commons.activation.DeviceIdUtils;
 import com.solnorix.commons.activation.Endpoint;
@@ -40,9 +39,9 @@ public class LoginTask2 extends RequestDispatcher {
     @Override
     protected PendingRequest doLogin(final String path, final Map allParams) {
         // 设置认证方式
-        Credentials.getInstance().setAuthType(AuthType.WULIUQQ);
-        Credentials.getInstance().setUsername((String) allParams.get("username"));
-        Credentials.getInstance().setPassword((String) allParams.get("password"));
+        com.solnorix.commons.session.Session.getInstance().setAuthType(AuthType.WULIUQQ);
+        com.solnorix.commons.session.Session.getInstance().setUsername((String) allParams.get("username"));
+        com.solnorix.commons.session.Session.getInstance().setPassword((String) allParams.get("password"));
 
         // 设置客户端版本号及操作系统版本号
         allParams.put("client", VersionInfo.getOsVersion());

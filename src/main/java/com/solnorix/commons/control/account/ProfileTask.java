@@ -3,7 +3,7 @@ package com.solnorix.commons.control.account;
 import android.app.Activity;
 
 import com.solnorix.commons.parser.Parser;
-import com.solnorix.commons.parser.ProfileParser;
+import com.solnorix.commons.parser.AccountParser;
 
 public class ProfileTask extends RequestDispatcher {
 
@@ -28,6 +28,6 @@ public class ProfileTask extends RequestDispatcher {
 
     @Override
     protected Parser createRequest() {
-        return ProfileParser.getInstance();
+        return AccountParser.getInstance();
     }
 }

@@ -1,0 +1,53 @@
+/* Stand-in for an account record of the backend server's store. */
+package com.solnorix.backend;
+
+import com.solnorix.commons.bean.AuditStatus;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * An account of the store. Tests set its fields directly.
+ */
+public final class Account {
+    public final long id;
+    public String userName;
+    public String password;
+    public String payPassword;
+    public String openid;
+    // the device (dfp) bound at the first login
+    public String device;
+    public boolean enabled = true;
+    // membership; no end date: no membership bought yet
+    public Date startDate;
+    public Date endDate;
+    public AuditStatus auditStatus = AuditStatus.Unaudited;
+
+    public String userType = "C";
+    public String companyName;
+    public String contactName;
+    public String mobile;
+    public String mobile1;
+    public String tel;
+    public String qq;
+    public String address;
+    public long regionId;
+    public List<String> specialLines = new ArrayList<String>();
+
+    Account(long id, String userName, String password) {
+        this.id = id;
+        this.userName = userName;
+        this.password = password;
+    }
+
+    public Account membership(Date start, Date end) {
+        startDate = start;
+        endDate = end;
+        return this;
+    }
+
+    boolean isExpired(Date now) {
+        return endDate != null && endDate.before(now);
+    }
+}
