@@ -36,7 +36,7 @@ class SessionRetryClickListener implements View.OnClickListener {
                 this.dialogActivity.closeWith(this.dialogActivity.activity);
             }
         } catch (final Exception e) {
-            Toast.makeText(this.dialogActivity.activity, DialogActivity.errorHelper.getErrorMessage(), Toast.LENGTH_LONG)
+            Toast.makeText(this.dialogActivity.activity, DialogActivity.errorCode.getMessage(), Toast.LENGTH_LONG)
                     .show();
             this.dialogActivity.closeWith(this.dialogActivity.activity);
         }
