@@ -11,7 +11,7 @@ import com.solnorix.android.adapter.SearchTemplateAdapter;
 import com.solnorix.android.params.SearchFilter;
 import com.solnorix.android.task.MessageListWithoutPhonesTask;
 import com.solnorix.commons.bean.AccountInfo2;
-import com.solnorix.commons.bean.Region2;
+import com.solnorix.commons.bean.Region;
 import com.solnorix.commons.control.account.RequestDispatcher;
 import com.solnorix.commons.control.account.RequestParams;
 import com.solnorix.commons.session.CityRepository;
@@ -239,7 +239,7 @@ public class MsgboardActivity2 extends RefreshableListBaseActivity {
         // Label order: the city's region name; else, when no city (-1), the province name, or the
         // placeholder when pid <= 0; else the region of pid. If that region is null, the label is
         // left unchanged.
-        Region2 region = CityRepository.findRegion(SearchFilter.getFromCityId());
+        Region region = CityRepository.findRegion(SearchFilter.getFromCityId());
         if (region != null) {
             cityText.setText(region.getName());
         } else {

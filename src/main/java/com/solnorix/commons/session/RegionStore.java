@@ -50,7 +50,7 @@ public class RegionStore {
 	}
 
 	public static void saveSelectedRegion(Region region) {
-		Preferences.getStringPref("USER_SELECTED_REGION", region.getId());
+		Preferences.putLongPref("USER_SELECTED_REGION", region.getId());
 	}
 
 	/**
