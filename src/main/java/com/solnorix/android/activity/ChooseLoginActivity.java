@@ -18,4 +18,11 @@ public class ChooseLoginActivity extends LoginActivity {
         findViewById(2131296745).setOnClickListener(
             new ChooseLoginDriverClickListener(this));
 	}
+
+	/**
+	 * The first choice signs in with QQ.
+	 */
+	void handleFirstChoice() {
+		doLogin();
+	}
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.solnorix.android.R;
+
 /**
  * Driver choice: marks it and opens login, with no flag stored.
  */

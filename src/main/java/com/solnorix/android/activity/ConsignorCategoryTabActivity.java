@@ -20,7 +20,7 @@ import com.solnorix.commons.session.CityRepository;
 import com.solnorix.commons.session.RegionStore;
 import com.solnorix.commons.session.Session;
 import com.solnorix.commons.location.LocationHelper;
-import com.solnorix.commons.util.PasswordChecker;
+import com.solnorix.commons.activation.PasswordRules;
 
 import java.util.HashMap;
 
@@ -73,8 +73,8 @@ public class ConsignorCategoryTabActivity extends BaseActivity {
 	        String password = Session.getInstance().getPassword();
             // The dialog appears every time initViews runs while a weak or trivial password is in
             // session.
-            if (PasswordChecker.isWeak(password)
-                || PasswordChecker.isTrivial(password)) {
+            if (PasswordRules.isTooSimple(password)
+                || PasswordRules.hasSimplePattern(password)) {
                 AlertDialog alert = new AlertDialog.Builder(ConsignorCategoryTabActivity.this).create();
                 alert.setTitle("提示");
                 alert.setMessage("您的登录密码过于简单，请修改密码，加强您账户的安全性！");

@@ -44,10 +44,10 @@ public class ConsignorToolsTabActivity extends ToolsTabActivity {
     protected void setupListeners() {
         super.setupListeners();
         firstTabIcon.setOnClickListener(new ToolsFeedbackListener(this));
-        secondTabIcon.setOnClickListener(new ToolsSecondIconListener(this));
-        thirdTabIcon.setOnClickListener(new ToolsThirdIconListener(this));
-        fourthTabIcon.setOnClickListener(new ToolsFourthIconListener(this));
-        fifthTabIcon.setOnClickListener(new ToolsFifthIconListener(this));
+        secondTabIcon.setOnClickListener(new ToolsActionAListener(this));
+        thirdTabIcon.setOnClickListener(new ToolsActionDListener(this));
+        fourthTabIcon.setOnClickListener(new ToolsActionFListener(this));
+        fifthTabIcon.setOnClickListener(new ToolsActionJListener(this));
         sixthTabIcon.setOnClickListener(new ToolsTransportationCardListener(this));
     }
 

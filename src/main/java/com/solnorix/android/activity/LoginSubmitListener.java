@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.solnorix.commons.control.error.ToastHandler;
 import com.solnorix.commons.control.account.RequestParams;
 import com.solnorix.commons.error.ErrorCode;
-import com.solnorix.commons.util.InputValidator;
+import com.solnorix.commons.activation.InputValidator;
 
 import java.util.HashMap;
 

@@ -16,9 +16,9 @@ import android.widget.ViewSwitcher;
 
 import com.umeng.analytics.MobclickAgent;
 import com.solnorix.commons.activation.DeviceIdUtils;
+import com.solnorix.commons.activation.InputValidator;
 import com.solnorix.commons.activation.ProvinceSelector2;
 import com.solnorix.commons.activation.ShareHelper;
-import com.solnorix.commons.activation.Validator;
 import com.solnorix.commons.activation.VersionInfo;
 import com.solnorix.commons.app.WuliuQQApplication;
 import com.solnorix.commons.bean.TimedTextView;
@@ -28,7 +28,7 @@ import com.solnorix.commons.control.account.RequestParams;
 import com.solnorix.commons.control.error.ActivationHandler;
 import com.solnorix.commons.control.error.FocusUsernameHandler;
 import com.solnorix.commons.control.error.ServiceTipDialogHandler;
-import com.solnorix.commons.errors.ErrorCode;
+import com.solnorix.commons.error.ErrorCode;
 import com.solnorix.commons.session.CityRepository;
 import com.solnorix.commons.session.SessionHolder;
 
@@ -163,7 +163,7 @@ public class RegisterActivity extends Activity {
 						Toast.LENGTH_LONG).show();
 				this.nameEdit.requestFocus();
 			} else {
-				if (!Validator.isValidName(this.nameEdit.getText()
+				if (!InputValidator.isValidName(this.nameEdit.getText()
 						.toString())) {
 					Toast.makeText(this,
 							getString(2131361961),
@@ -190,7 +190,7 @@ public class RegisterActivity extends Activity {
 									Toast.LENGTH_LONG).show();
 							mobileEditText.requestFocus();
 						} else {
-							if (!Validator.isValidMobile(mobile)) {
+							if (!InputValidator.isMobileNumber(mobile)) {
 								Toast.makeText(
 										this,
 										String.format(

@@ -2,10 +2,10 @@ package com.solnorix.android.activity;
 
 import android.view.View;
 
-import com.solnorix.commons.control.ControlActionA;
+import com.solnorix.android.task.IdCheckClickHandler;
 
 /**
- * Delegates to a new ControlActionA for this activity.
+ * Delegates to a new IdCheckClickHandler for this activity.
  */
 class ToolsActionAListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ class ToolsActionAListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ControlActionA controlAction = new ControlActionA(activity);
+        IdCheckClickHandler controlAction = new IdCheckClickHandler(activity);
         controlAction.onClick();
     }
 }

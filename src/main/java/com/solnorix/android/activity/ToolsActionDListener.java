@@ -2,10 +2,10 @@ package com.solnorix.android.activity;
 
 import android.view.View;
 
-import com.solnorix.commons.control.ControlActionD;
+import com.solnorix.android.task.IdCheckClickHandler;
 
 /**
- * Delegates to a new ControlActionD for this activity.
+ * Delegates to a new IdCheckClickHandler for this activity.
  */
 class ToolsActionDListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ class ToolsActionDListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ControlActionD controlAction = new ControlActionD(activity);
+        IdCheckClickHandler controlAction = new IdCheckClickHandler(activity);
         controlAction.onClick();
     }
 }

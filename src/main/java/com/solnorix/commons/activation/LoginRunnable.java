@@ -34,7 +34,7 @@ class LoginRunnable implements Runnable {
                 .addHandler(ErrorCode.USER_NOT_EXIST, new LoginSuccessHandler(openId, accessToken))
                 .addHandler(ErrorCode.SERVICE_EXPIRED, ServiceExpiredHandler.getInstance())
                 .addHandler(ErrorCode.UNAUTHORIZED_DEVICE, ServiceTipDialogHandler.getInstance())
-                .setCompleteListener(new ActivationListener(this, parent.activity))
+                .setCallback(new ActivationListener(this, parent.activity))
                 .execute(new RequestParams(params));
     }
 }

@@ -9,10 +9,10 @@ public class ActivityTarget {
     private int iconId;
 
     /**
-     * Fields are private with no setters, so the class, the title string id and the icon drawable
+     * Fields are private with no setters, so the class, the icon drawable id and the title string
      * id are fixed once built.
      */
-    public ActivityTarget(Class clazz, int titleId, int iconId) {
+    public ActivityTarget(Class clazz, int iconId, int titleId) {
         this.clazz = clazz;
         this.titleId = titleId;
         this.iconId = iconId;

@@ -10,7 +10,7 @@ import com.solnorix.commons.bean.Session;
 import com.solnorix.commons.bean.SessionInfo;
 import com.solnorix.commons.bean.UserInfo2;
 import com.solnorix.commons.control.account.RemoteTask;
-import com.solnorix.commons.control.task.RequestException;
+import com.solnorix.commons.error.ServiceException;
 import com.solnorix.commons.session.SessionHolder;
 
 /**
@@ -44,7 +44,7 @@ class SplashLoginCallback extends RemoteTask<SessionInfo> {
     }
 
     @Override
-    public void onFailure(RequestException je) {
+    public void onFailure(ServiceException je) {
         // On failure, the splash still hands over to the main activity, so startup goes on without
         // a session.
         super.onFailure(je);

@@ -13,7 +13,7 @@ import com.solnorix.commons.bean.Session;
 import com.solnorix.commons.bean.SessionInfo;
 import com.solnorix.commons.bean.UserInfo2;
 import com.solnorix.commons.control.account.RemoteTask;
-import com.solnorix.commons.control.task.RequestException;
+import com.solnorix.commons.error.ServiceException;
 import com.solnorix.commons.session.SessionHolder;
 
 import java.util.Date;
@@ -79,7 +79,7 @@ class SplashSignInCallback extends RemoteTask<SessionInfo> {
     }
 
     @Override
-    public void onFailure(RequestException je) {
+    public void onFailure(ServiceException je) {
         // A failed sign-in still moves on from the splash to the main activity.
         super.onFailure(je);
         this.splashActivity.launchMainActivity();

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.solnorix.commons.StringIds;
 import com.solnorix.commons.http.HttpClientFactory;
 import com.solnorix.commons.activation.Endpoint;
-import com.solnorix.commons.activation.FileUtils;
+import com.solnorix.commons.activation.HostProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +41,7 @@ public class DownloadLatestApkTask extends AsyncTask<Void, Void, Boolean> {
     protected Boolean doInBackground(Void... durl) {
         HttpClient client = HttpClientFactory.create();
 
-        String url = FileUtils.buildUrl(Endpoint.HOST, false) + "/software/m/android/latest";
+        String url = HostProvider.getHost(Endpoint.HOST, false) + "/software/m/android/latest";
         HttpGet get = new HttpGet(url);
 
         FileOutputStream f = null;

@@ -21,7 +21,7 @@ import com.solnorix.commons.session.AuthType;
 import com.solnorix.commons.session.SessionHolder;
 import com.solnorix.commons.activation.DeviceIdUtils;
 import com.solnorix.commons.activation.Endpoint;
-import com.solnorix.commons.activation.FileUtils;
+import com.solnorix.commons.activation.HostProvider;
 import com.solnorix.commons.activation.VersionInfo;
 
 import java.util.Date;
@@ -54,7 +54,7 @@ public class LoginTask2 extends RequestDispatcher {
         try {
             pendingRequest = new PendingRequest(
                     ResultStatus.OK,
-                    RequestExecutor.execute(FileUtils.buildUrl(Endpoint.SSO, secure), getPath(), allParams, request, null, true).getResult()
+                    RequestExecutor.execute(HostProvider.getHost(Endpoint.SSO, secure), getPath(), allParams, request, null, true).getResult()
             );
         } catch (final ServiceException e) {
             pendingRequest = new PendingRequest(ResultStatus.ERROR, e.getErrorCode());
@@ -86,11 +86,11 @@ public class LoginTask2 extends RequestDispatcher {
         final Date startDate = a.a.a.b.a.a_2.e(session.getStartTime(), 5);
         final Date endDate = a.a.a.b.a.a_2.c(startDate, 2);
 
-        if (refreshDate == null || !endDate.after(refreshDate)) {
+        if (originalDate == null || !endDate.after(originalDate)) {
             activity.startActivity(intent);
             activity.finish();
         } else {
-            final long days = (refreshDate.getTime() - startDate.getTime()) / (24 * 60 * 60 * 1000);
+            final long days = (originalDate.getTime() - startDate.getTime()) / (24 * 60 * 60 * 1000);
             final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(activity.getString(StringIds.tips));
             final String msg = String.format(

@@ -11,7 +11,7 @@ import com.solnorix.commons.error.ServiceException;
  */
 public abstract class RemoteTask<T> implements ResultCallback {
 
-    protected Activity activity;
+    public Activity activity;
     protected Activity hostActivity;
 
     public RemoteTask(Activity activity) {
