@@ -2,7 +2,11 @@ package com.solnorix.commons.http;
 
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.config.RequestConfig;
-import org.apache.http.impl.client.HttpClients;
+import org.apache.http.config.RegistryBuilder;
+import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
+import org.apache.http.impl.client.HttpClientBuilder;
+import org.apache.http.impl.conn.BasicHttpClientConnectionManager;
 
 /**
  * 文件下载用的 HttpClient.
@@ -13,6 +17,10 @@ public class HttpClientFactory {
 
     public static HttpClient create() {
         RequestConfig config = RequestConfig.custom().setConnectTimeout(TIMEOUT).setSocketTimeout(TIMEOUT).build();
-        return HttpClients.custom().setDefaultRequestConfig(config).build();
+        // 只注册 http: 平台自带的 org.apache.http.conn.ssl 与 httpclient 的不兼容
+        return HttpClientBuilder.create().setDefaultRequestConfig(config)
+                .setConnectionManager(new BasicHttpClientConnectionManager(RegistryBuilder.<ConnectionSocketFactory>create()
+                        .register("http", PlainConnectionSocketFactory.getSocketFactory()).build()))
+                .build();
     }
 }
