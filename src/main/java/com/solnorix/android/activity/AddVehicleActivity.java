@@ -76,7 +76,7 @@ public class AddVehicleActivity extends BaseActivity
   private LinearLayout contactLayout, nameLayout, extraLayout;
   RegionSelector       regionSelector;
   List<Long>           destinationIds = new ArrayList<Long>();
-  OnItemRemovedListener selectionListener = new AddVehicleItemRemovedListener(this);
+  OnItemRemovedListener selectionListener = new DestinationRemovedListener(this);
   DestinationAdapter destinationAdapter;
   WrapHeightGridView destinationGrid;
   private TextView         destinationsView;
@@ -92,7 +92,7 @@ public class AddVehicleActivity extends BaseActivity
   /**
    * 车辆的信息
    */
-  private void fillVehicle(Place vehicle) {
+  void fillVehicle(Place vehicle) {
     // Sets the mode flags and ownerKey first. The validation and parameter building below depend
     // on them, not on the views.
     vehicleId = vehicle.getId();
@@ -205,7 +205,7 @@ public class AddVehicleActivity extends BaseActivity
   /**
    * @description: 通过车牌查询车辆信息
    */
-  private void queryVehicle(String vehicleCode) {
+  void queryVehicle(String vehicleCode) {
     // The plate is built as province + letter + the typed part, in the same way as in buildParams.
     // Both requests send it under "pln".
     String code = provinces[provinceSpinner.getSelectedItemPosition()].concat(

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.solnorix.android.R;
 import com.solnorix.android.task.AddVehicleTask;
 
 /**
@@ -51,7 +52,7 @@ class AddVehicleResultTask extends AddVehicleTask {
             positiveAlertDialog.getWindow().setBackgroundDrawable(
                     new ColorDrawable(0));
             // The confirm button listener is given the dialog so it can dismiss it.
-            positiveBtn.setOnClickListener(new DialogConfirmListener(this, positiveAlertDialog));
+            positiveBtn.setOnClickListener(new DialogConfirmListener(null, positiveAlertDialog));
 
             titleView.setText("确认信息");
 

@@ -43,7 +43,7 @@ public class MapLocationActivity extends Activity {
         GpsRecord vehicleLocation = (GpsRecord) getIntent().getSerializableExtra("vehicleLocation");
         double longitude = vehicleLocation.getLongitude();
         double latitude = vehicleLocation.getLatitude();
-        LatLng latLng = new LatLng(longitude, latitude);
+        LatLng latLng = new LatLng(latitude, longitude);
         BitmapDescriptor bitmapDes = BitmapDescriptorFactory.fromResource(DrawableResourceIds.icon_marka);
         MarkerOptions markerOptions = (new MarkerOptions()).position(latLng).icon(bitmapDes);
         Marker marker = (Marker) map.addOverlay(markerOptions);

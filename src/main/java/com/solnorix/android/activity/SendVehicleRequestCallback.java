@@ -18,6 +18,6 @@ class SendVehicleRequestCallback extends LocateVehicleTask {
         super.onSuccess(result);
         // After a successful locate request, re-runs the activity's selection-change handling with
         // the current selection.
-        clickListener.activity.selectionListener.onSelectionChanged();
+        clickListener.activity.selectionListener.execute();
     }
 }

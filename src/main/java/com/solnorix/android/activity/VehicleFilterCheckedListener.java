@@ -3,6 +3,8 @@ package com.solnorix.android.activity;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import com.solnorix.android.R;
+
 class VehicleFilterCheckedListener implements RadioGroup.OnCheckedChangeListener {
     final VehicleListActivity activity;
 
@@ -28,18 +30,18 @@ class VehicleFilterCheckedListener implements RadioGroup.OnCheckedChangeListener
                 activity.refresh();
                 // Only the on and off filters start the location monitor. Only the default branch
                 // stops it.
-                activity.locationMonitor.start();
+                activity.locationMonitor.show();
                 break;
             case R.id.off_vehicles_radiobox:
                 activity.filterType = 2;
                 // The off filter also hides the edit panel, and it refreshes last.
                 activity.editPanel.setVisibility(View.GONE);
-                activity.locationMonitor.start();
+                activity.locationMonitor.show();
                 activity.refresh();
                 break;
             default:
                 activity.filterType = -1;
-                activity.locationMonitor.stop();
+                activity.locationMonitor.hide();
                 activity.vehicles.clear();
                 activity.listAdapter.notifyDataSetChanged();
                 activity.listView.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ import java.util.Map;
 public class VehicleListActivity extends BaseActivity {
 
     private Button selectAllButton, deleteButton, cancelButton;
-    private TextView countText;
+    TextView countText;
     private RadioGroup filterGroup;
 
     RelativeLayout editPanel;

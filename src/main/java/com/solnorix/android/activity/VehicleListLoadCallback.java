@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.solnorix.android.model.Place;
 import com.solnorix.android.task.VehicleListTask;
-import com.solnorix.commons.control.account.ApiError;
+import com.solnorix.commons.error.ServiceException;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ class VehicleListLoadCallback extends VehicleListTask {
     }
 
     @Override
-    protected void onFailure(ApiError error) {
+    protected void onFailure(ServiceException error) {
         super.onFailure(error);
         // Only a failed first load relabels the button for a retry. Later failures keep the
         // current text.

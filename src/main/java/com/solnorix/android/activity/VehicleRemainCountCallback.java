@@ -16,7 +16,7 @@ class VehicleRemainCountCallback extends LocationRemainingTimesTask {
     protected void onSuccess(Integer result) {
         super.onSuccess(result);
         // Puts the remaining count inside the label text. For example, a result of 5 shows "余5次".
-        activity.remainingCountText.setText("余" + result + "次");
+        activity.countText.setText("余" + result + "次");
     }
 
     @Override

@@ -21,7 +21,7 @@ class LocateConfirmListener
     public void onClick(DialogInterface dialog, int which)
     {
         dialog.dismiss();
-        (new LocateResultTask(this, parent.activity)).execute(new RequestParams[] {
+        (new LocateResultTask(this, parent.locateClick.adapter.activity)).execute(new RequestParams[] {
             new RequestParams(parent.params)
         });
     }

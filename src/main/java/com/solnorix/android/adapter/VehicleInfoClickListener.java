@@ -25,15 +25,15 @@ class VehicleInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
       // Runs only while the dialog is still showing, so a click after dismissal does nothing.
-      if(holder.parent.outer.source.activity.dialog.isShowing()) {
-        holder.parent.outer.source.activity.dialog.dismiss();
+      if(holder.parent.parent.locateClick.adapter.dialog.isShowing()) {
+        holder.parent.parent.locateClick.adapter.dialog.dismiss();
         StringBuilder details = new StringBuilder();
-        details.append(holder.parent.outer.source.vehicle.getPlateNumber()).append(" ").append(holder.parent.outer.source.vehicle.getDriverName()).
-                append(" ").append(holder.parent.outer.source.vehicle.getPhone()).append("\n");
-        details.append(holder.parent.outer.source.vehicle.getVehicleType()).append(" ").append(holder.parent.outer.source.vehicle.getVehicleModel())
-                .append(" ").append("载重").append(holder.parent.outer.source.vehicle.getLoadWeight()).append("吨")
-                .append("，车长").append(holder.parent.outer.source.vehicle.getVehicleLength()).append("米,");
-        String routes = holder.parent.outer.source.vehicle.getExpectedDestinations();
+        details.append(holder.parent.parent.locateClick.vehicle.getCode()).append(" ").append(holder.parent.parent.locateClick.vehicle.getName()).
+                append(" ").append(holder.parent.parent.locateClick.vehicle.getPhone()).append("\n");
+        details.append(holder.parent.parent.locateClick.vehicle.getAddress()).append(" ").append(holder.parent.parent.locateClick.vehicle.getTitle())
+                .append(" ").append("载重").append(holder.parent.parent.locateClick.vehicle.getLongitude()).append("吨")
+                .append("，车长").append(holder.parent.parent.locateClick.vehicle.getLatitude()).append("米,");
+        String routes = holder.parent.parent.locateClick.vehicle.getStatus();
         if (a_2.d(routes)) {
           details.append("期望流向:");
           // Region codes are comma-separated. Long.parseLong throws on any code that is not
@@ -45,13 +45,13 @@ class VehicleInfoClickListener implements View.OnClickListener {
             }
           }
         }
-        Intent intent = new Intent(holder.context, MapLocationActivity.class);
+        Intent intent = new Intent(holder.parent.parent.locateClick.adapter.context, MapLocationActivity.class);
         intent.putExtra("vehicleDetails", details.toString());
         // The location comes from this listener's vehicle, while the text and phone come from
-        // holder.parent.outer.source.vehicle.
+        // holder.parent.parent.locateClick.vehicle.
         intent.putExtra("vehicleLocation", vehicle);
-        intent.putExtra("tel", holder.parent.outer.source.vehicle.getPhone());
-        holder.parent.outer.source.activity.context.startActivity(intent);
+        intent.putExtra("tel", holder.parent.parent.locateClick.vehicle.getPhone());
+        holder.parent.parent.locateClick.adapter.context.startActivity(intent);
       }
     }
 }

@@ -11,7 +11,7 @@ import com.solnorix.commons.activation.Endpoint;
  * Settings for adding a vehicle: logged-in only, sent to Endpoint.LOC, cacheable, response read
  * with NullParser.
  */
-public class AddVehicleTask extends RequestDispatcher {
+public class AddVehicleTask extends RequestDispatcher<Void> {
 
 	public AddVehicleTask(Activity activity) {
 		super(activity);

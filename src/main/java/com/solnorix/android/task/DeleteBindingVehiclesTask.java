@@ -11,7 +11,7 @@ import com.solnorix.commons.activation.Endpoint;
  * Settings for deleting bound vehicles: uses the mobile4consignor path, logged-in only, sent to
  * Endpoint.LOC, cacheable, response read with NullParser.
  */
-public class DeleteBindingVehiclesTask extends RequestDispatcher {
+public class DeleteBindingVehiclesTask extends RequestDispatcher<Void> {
 
     public DeleteBindingVehiclesTask(Activity activity) {
         super(activity);

@@ -2,6 +2,7 @@ package com.solnorix.android.task;
 
 import android.app.Activity;
 
+import com.solnorix.android.model.Place;
 import com.solnorix.android.parser.VehicleParser;
 import com.solnorix.commons.control.account.RequestDispatcher;
 import com.solnorix.commons.parser.Parser;
@@ -11,7 +12,7 @@ import com.solnorix.commons.activation.Endpoint;
  * Settings for checking whether a vehicle exists: allowed without login, sent to Endpoint.LOC,
  * cacheable, and read with VehicleParser.
  */
-public class IsVehicleExistTask extends RequestDispatcher {
+public class IsVehicleExistTask extends RequestDispatcher<Place> {
 
 
     public IsVehicleExistTask(Activity activity) {

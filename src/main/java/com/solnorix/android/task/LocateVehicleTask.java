@@ -2,6 +2,7 @@ package com.solnorix.android.task;
 
 import android.app.Activity;
 
+import com.solnorix.android.model.GpsRecord;
 import com.solnorix.android.parser.LocationParser;
 import com.solnorix.commons.control.account.RequestDispatcher;
 import com.solnorix.commons.parser.Parser;
@@ -11,7 +12,7 @@ import com.solnorix.commons.activation.Endpoint;
  * Settings for locating a vehicle: logged-in only, sent to Endpoint.LOC, cacheable, with the
  * response read by LocationParser.
  */
-public class LocateVehicleTask extends RequestDispatcher {
+public class LocateVehicleTask extends RequestDispatcher<GpsRecord> {
 
     public LocateVehicleTask(Activity activity) {
         super(activity);

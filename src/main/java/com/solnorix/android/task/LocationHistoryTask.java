@@ -2,17 +2,20 @@ package com.solnorix.android.task;
 
 import android.app.Activity;
 
+import com.solnorix.android.model.GpsRecord;
 import com.solnorix.android.parser.LocationParser;
 import com.solnorix.commons.activation.Endpoint;
 import com.solnorix.commons.control.account.RequestDispatcher;
 import com.solnorix.commons.parser.ListParser;
 import com.solnorix.commons.parser.Parser;
 
+import java.util.List;
+
 /**
  * 车定位历史
  * 
  */
-public class LocationHistoryTask extends RequestDispatcher {
+public class LocationHistoryTask extends RequestDispatcher<List<GpsRecord>> {
     
     /**
      * 车定位历史构造函数

@@ -11,7 +11,7 @@ import com.solnorix.commons.parser.RemainingTimesParser;
  * 定位剩余次数
  * 
  */
-public class LocationRemainingTimesTask extends RequestDispatcher {
+public class LocationRemainingTimesTask extends RequestDispatcher<Integer> {
     
     /**
      * 定位剩余次数的构造函数

@@ -10,7 +10,7 @@ import com.solnorix.commons.activation.Endpoint;
 /**
  * Settings for opening the AGPS service: logged-in only, cacheable, response read with NullParser.
  */
-public class OpenAgpsTask extends RequestDispatcher {
+public class OpenAgpsTask extends RequestDispatcher<Void> {
 
     public OpenAgpsTask(Activity activity) {
         super(activity);

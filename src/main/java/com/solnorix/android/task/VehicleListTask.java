@@ -2,17 +2,20 @@ package com.solnorix.android.task;
 
 import android.app.Activity;
 
+import com.solnorix.android.model.Place;
 import com.solnorix.android.parser.VehicleParser;
 import com.solnorix.commons.activation.Endpoint;
 import com.solnorix.commons.control.account.RequestDispatcher;
 import com.solnorix.commons.parser.ListParser;
 import com.solnorix.commons.parser.Parser;
 
+import java.util.List;
+
 /**
  * 车列表
  * 
  */
-public class VehicleListTask extends RequestDispatcher {
+public class VehicleListTask extends RequestDispatcher<List<Place>> {
     
     /**
      * 车列表构造函数

@@ -27,7 +27,7 @@ public class FloatingOperatorView extends View{
 public FloatingOperatorView(VehicleListActivity activity){
 	super(activity);
 	this.activity=activity;
-	windowManager=(WindowManager)WuliuQQApplication.getInstance().getSystemService("window");
+	windowManager=(WindowManager)WuliuQQApplication.getAppContext().getSystemService("window");
 	popupView=(LayoutInflater.from(activity).inflate(R.layout.float_view, null));
 	label=(TextView)popupView.findViewById(R.id.op_label);
 	 windowParams = new WindowManager.LayoutParams();
