@@ -10,8 +10,8 @@ import com.solnorix.android.R;
 import com.solnorix.android.adapter.SearchTemplateAdapter;
 import com.solnorix.android.params.SearchFilter;
 import com.solnorix.android.task.MessageListWithoutPhonesTask;
-import com.solnorix.commons.bean.AccountInfo2;
-import com.solnorix.commons.bean.Region2;
+import com.solnorix.commons.bean.UserInfo2;
+import com.solnorix.commons.bean.Region;
 import com.solnorix.commons.control.account.RequestDispatcher;
 import com.solnorix.commons.control.account.RequestParams;
 import com.solnorix.commons.session.CityRepository;
@@ -60,7 +60,7 @@ public class MsgboardActivity2 extends RefreshableListBaseActivity {
 
         // When logged in, each call resets the departure province to the account's province,
         // replacing the earlier SearchFilter value.
-        AccountInfo2 accountInfo = SessionHolder.getAccountInfo();
+        UserInfo2 accountInfo = SessionHolder.getAccountInfo();
         if (accountInfo != null) {
             long provinceId = accountInfo.getProvinceId();
             SearchFilter.setFromPortId(provinceId);
@@ -239,7 +239,7 @@ public class MsgboardActivity2 extends RefreshableListBaseActivity {
         // Label order: the city's region name; else, when no city (-1), the province name, or the
         // placeholder when pid <= 0; else the region of pid. If that region is null, the label is
         // left unchanged.
-        Region2 region = CityRepository.findRegion(SearchFilter.getFromCityId());
+        Region region = CityRepository.findRegion(SearchFilter.getFromCityId());
         if (region != null) {
             cityText.setText(region.getName());
         } else {
