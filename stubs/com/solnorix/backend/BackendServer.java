@@ -42,6 +42,7 @@ public final class BackendServer {
     static {
         // One line per area.
         AccountRoutes.register();
+        VehicleRoutes.register();
     }
 
     private BackendServer() {
