@@ -212,16 +212,16 @@ public abstract class RequestDispatcher<T> extends AsyncTask<RequestParams, Inte
     }
 
     /**
-     * 同步执行请求. 需要登录的请求带上会话 sid, st 和设备标识 dfp.
+     * 同步执行请求. 有会话时带上会话 sid, st 和设备标识 dfp (如同会话 cookie); 需要登录而没有会话的请求不发.
      */
     public PendingRequest build(RequestParams requestParams) {
         params = requestParams;
         Map<String, Object> map = requestParams.getMap();
-        if (requiresLogin()) {
-            Session session = SessionHolder.getLoginInfo();
-            if (session == null) {
-                return new PendingRequest(ResultStatus.ERROR, ErrorCode.NOT_AUTHENTICATED);
-            }
+        Session session = SessionHolder.getLoginInfo();
+        if (requiresLogin() && session == null) {
+            return new PendingRequest(ResultStatus.ERROR, ErrorCode.NOT_AUTHENTICATED);
+        }
+        if (session != null) {
             map.put("sid", session.getId());
             map.put("st", session.getToken());
             map.put("dfp", DeviceIdUtils.getDeviceUuid());
