@@ -192,7 +192,7 @@ public class VehicleListActivity extends BaseActivity {
         footerSwitcher.setClickable(false);
         footerLayout = (LinearLayout) LayoutInflater.from(this).inflate(
                 R.layout.load_more, null);
-        loadMoreButton = (Button) footerLayout.findViewById(R.id.load_more);
+        loadMoreButton = (Button) footerLayout.findViewById(R.id.search_load_more);
         footerSwitcher.addView(footerLayout);
         footerSwitcher.showNext();
 

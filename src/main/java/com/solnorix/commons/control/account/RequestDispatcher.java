@@ -212,13 +212,13 @@ public abstract class RequestDispatcher<T> extends AsyncTask<RequestParams, Inte
     }
 
     /**
-     * 同步执行请求. 有会话时带上会话 sid, st 和设备标识 dfp (如同会话 cookie); 需要登录而没有会话的请求不发.
+     * 同步执行请求. 登录后的请求带上会话 sid, st 和设备标识 dfp; 需要登录而没有登录的不发送.
      */
     public PendingRequest build(RequestParams requestParams) {
         params = requestParams;
         Map<String, Object> map = requestParams.getMap();
         Session session = SessionHolder.getLoginInfo();
-        if (requiresLogin() && session == null) {
+        if (session == null && requiresLogin()) {
             return new PendingRequest(ResultStatus.ERROR, ErrorCode.NOT_AUTHENTICATED);
         }
         if (session != null) {
