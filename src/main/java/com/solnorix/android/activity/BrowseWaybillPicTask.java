@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.DisplayMetrics;
 
+import com.solnorix.android.R;
 import com.solnorix.android.task.ImageDownloadTask;
 
 /**

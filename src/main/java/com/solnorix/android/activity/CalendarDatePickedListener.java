@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.view.animation.AnimationUtils;
 import android.widget.DatePicker;
 
+import com.solnorix.android.R;
 import com.solnorix.android.adapter.CalendarAdapter;
 
 /**

@@ -15,19 +15,18 @@ import android.widget.Toast;
 import com.solnorix.android.R;
 import com.solnorix.android.model.Waybill;
 import com.solnorix.android.service.waybill.WaybillService;
-import com.solnorix.android.session.OrderHolder;
+import com.solnorix.android.session.SessionHolder;
 import com.solnorix.commons.activation.ApnUtils;
 import com.solnorix.commons.activation.BitmapSaver;
 import com.solnorix.commons.activation.ImageSize;
 import com.solnorix.commons.activation.ProvinceSelector2;
 import com.solnorix.commons.activation.StoragePaths;
-import com.solnorix.commons.activation.StringValidator;
+import com.solnorix.commons.activation.InputValidator;
 import com.solnorix.commons.bean.CertType;
 import com.solnorix.commons.bean.TimedTextView;
 import com.solnorix.commons.bean.UserInfo2;
 import com.solnorix.commons.control.account.RequestDispatcher;
 import com.solnorix.commons.control.account.RequestParams;
-import com.solnorix.commons.session.SessionHolder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -59,8 +58,8 @@ public abstract class EditWaybillActivity extends SelectImageActivity {
     protected TextView endDateView;
     protected TextView amountView;
 
-    protected List firstSpinnerItems;
-    protected List secondSpinnerItems;
+    protected List<String> firstSpinnerItems;
+    protected List<String> secondSpinnerItems;
     protected Spinner firstSpinner;
     protected Spinner secondSpinner;
 
@@ -95,7 +94,7 @@ public abstract class EditWaybillActivity extends SelectImageActivity {
      */
     private void uploadImages(int id) {
         ProgressDialog dialog = createProgressDialog();
-        UserInfo2 userInfo = SessionHolder.getAccountInfo();
+        UserInfo2 userInfo = com.solnorix.commons.session.SessionHolder.getAccountInfo();
         if (userInfo != null) {
             Waybill waybill = WaybillService
                     .findWaybill(userInfo.getUserId(), id);
@@ -128,7 +127,7 @@ public abstract class EditWaybillActivity extends SelectImageActivity {
     }
 
     private void saveWaybillInfo() {
-        Waybill order = OrderHolder.getOrder();
+        Waybill order = SessionHolder.getOrder();
         // The plate is rebuilt only for exactly 5 characters, otherwise the stored plate stays.
         // With codePrefix "X", codeSuffix "Y" and input "12ab3", the result is "XY12AB3".
         if (a.a.a.b.a_2.b(plateCodeInput.getText().toString()) &&
@@ -145,12 +144,39 @@ public abstract class EditWaybillActivity extends SelectImageActivity {
         order.setCargoType(amountView.getText().toString());
     }
 
+    final void updateOrderForSubmission() {
+        saveWaybillInfo();
+    }
+
+    /**
+     * Continues with the upload once the user accepts the size notice.
+     */
+    final void handleConfirm(int waybillId) {
+        uploadImages(waybillId);
+    }
+
+    /**
+     * The waybill is stored by the sync; its pictures go up next.
+     */
+    final void loadWaybill(int waybillId) {
+        submitWaybill(waybillId);
+    }
+
+    /**
+     * Asks whether to take the picture with the camera or pick it from the gallery.
+     */
+    final void selectCertificate(CertType certType) {
+        new AlertDialog.Builder(this)
+                .setItems(R.array.image_sources, new EditWaybillImageSourceListener(this, certType))
+                .show();
+    }
+
     /**
      * The driver photo is checked before the mobile number, and only the first failure shows a
      * toast.
      */
     final boolean validateSubmission() {
-        Waybill order = OrderHolder.getOrder();
+        Waybill order = SessionHolder.getOrder();
         if (order.getIdentityPhoto() == null) {
             Toast.makeText(this,
                     "\u60A8\u8FD8\u672A\u62CD\u6444\u53F8\u673A\u7167\u7247",
@@ -159,7 +185,7 @@ public abstract class EditWaybillActivity extends SelectImageActivity {
         }
         String text = mobileInput.getText().toString();
 
-        boolean isMobileNumber = StringValidator.isMobileNumber(text);
+        boolean isMobileNumber = InputValidator.isMobileNumber(text);
         if (a.a.a.b.a_2.c(text) || !isMobileNumber) {
             Toast.makeText(this,
                     "\u8bf7\u6b63\u786e\u586b\u5199\u624b\u673a\u53f7",
@@ -176,7 +202,7 @@ public abstract class EditWaybillActivity extends SelectImageActivity {
     private boolean collectWaybillImages() {
         pendingImages = new HashMap();
 
-        Waybill order = OrderHolder.getOrder();
+        Waybill order = SessionHolder.getOrder();
 
         if (order.getAttachmentFile() != null) {
             pendingImages.put(CertType.CERTIFICATES_IN_ONE,
@@ -285,12 +311,12 @@ public abstract class EditWaybillActivity extends SelectImageActivity {
             case WAYBILL_PAPER:
                 waybillPaperImage.setImageBitmap(BitmapSaver.scaleBitmap(file,
                         4, ImageSize.TWO_HUNDRED));
-                OrderHolder.getOrder().setIdentityPhoto(file);
+                SessionHolder.getOrder().setIdentityPhoto(file);
                 break;
             case CERTIFICATES_IN_ONE:
                 certificatesImage.setImageBitmap(BitmapSaver.scaleBitmap(file,
                         4, ImageSize.TWO_HUNDRED));
-                OrderHolder.getOrder().setAttachmentFile(file);
+                SessionHolder.getOrder().setAttachmentFile(file);
                 break;
             default:
                 break;

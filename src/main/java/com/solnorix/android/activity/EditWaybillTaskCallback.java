@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 
 import com.solnorix.android.model.Waybill;
-import com.solnorix.android.model.WaybillSyncSet;
 import com.solnorix.android.session.SessionHolder;
 import com.solnorix.android.task.waybill.WaybillUpdateImageTask;
 
@@ -22,7 +21,7 @@ class EditWaybillTaskCallback extends WaybillUpdateImageTask {
     }
 
     @Override
-    protected void onResult(final WaybillSyncSet data) {
+    protected void onResult(final Object data) {
         // The base class handles the result first. Only then is the session order replaced with an
         // empty Waybill, so the next edit starts blank.
         super.onResult(data);

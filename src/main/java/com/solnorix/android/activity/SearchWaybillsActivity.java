@@ -10,8 +10,7 @@ import android.widget.Toast;
 
 import com.solnorix.android.R;
 import com.solnorix.android.dialog.DialogUtils;
-import com.solnorix.commons.activation.IdNumberValidator;
-import com.solnorix.commons.activation.ValidationUtils;
+import com.solnorix.commons.activation.InputValidator;
 import com.solnorix.commons.activity.BaseActivity;
 import com.solnorix.commons.app.WuliuQQApplication;
 import a.a.a.b.a_2;
@@ -105,7 +104,7 @@ public class SearchWaybillsActivity extends BaseActivity {
      */
     final void searchWaybills() {
         String plateNumber = plateNumberInput.getText().toString();
-        if (a_2.d(plateNumber) && !ValidationUtils.isValidPlateNumber(plateNumber)) {
+        if (a_2.d(plateNumber) && !InputValidator.isPlateNumber(provincePrefix.concat(cityPrefix).concat(plateNumber.toUpperCase()))) {
             Toast.makeText(SearchWaybillsActivity.this, getResources().getString(R.string.vehicle_no_invalid),
                     Toast.LENGTH_SHORT).show();
             return;
@@ -119,21 +118,21 @@ public class SearchWaybillsActivity extends BaseActivity {
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        else if (driverName.length() > 1 && !ValidationUtils.isValidDriverName(driverName)) {
+        else if (driverName.length() > 1 && !InputValidator.isValidName(driverName)) {
             Toast.makeText(SearchWaybillsActivity.this, getString(R.string.driver_name_invlaid),
                     Toast.LENGTH_SHORT).show();
             return;
         }
 
         String mobile = mobileInput.getText().toString();
-        if (a_2.d(mobile) && !ValidationUtils.isValidMobile(mobile)) {
+        if (a_2.d(mobile) && !InputValidator.isMobileNumber(mobile)) {
             Toast.makeText(SearchWaybillsActivity.this, getString(R.string.mobile_no_invalid),
                     Toast.LENGTH_SHORT).show();
             return;
         }
 
         String driverId = driverIdInput.getText().toString();
-        if (a_2.d(driverId) && !IdNumberValidator.isValid(driverId)) {
+        if (a_2.d(driverId) && !InputValidator.isIdNumber(driverId)) {
             Toast.makeText(SearchWaybillsActivity.this, getString(R.string.driver_id_no_invalid),
                     Toast.LENGTH_SHORT).show();
             return;

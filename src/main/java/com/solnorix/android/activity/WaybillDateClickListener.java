@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.solnorix.android.R;
 import com.solnorix.commons.app.WuliuQQApplication;
 
 import java.text.SimpleDateFormat;

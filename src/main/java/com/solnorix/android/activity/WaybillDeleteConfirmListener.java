@@ -29,11 +29,11 @@ class WaybillDeleteConfirmListener implements DialogInterface.OnClickListener {
 
       // The row's order is put back into the session, so later reads of getOrder() see this row.
       SessionHolder.setOrder(owner.activity.listAdapter.getOrder(position));
-      final Map<String, String> map = new HashMap<String, String>();
+      final Map<String, Object> map = new HashMap<String, Object>();
       UserInfo2 info = com.solnorix.commons.session.SessionHolder.getAccountInfo();
       // With no logged-in account the request still runs with an empty map.
       if (null != info) {
-          String synctime = WaybillService.getLastSyncTime(info.getUserId());
+          long synctime = WaybillService.getLastSyncTime(info.getUserId());
           // The last local sync time is sent under "s" with the order id.
           map.put("s", synctime);
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.solnorix.android.R;
 import com.solnorix.android.adapter.CalendarAdapter;
 import com.solnorix.android.model.WaybillSyncSet;
 import com.solnorix.android.task.waybill.WaybillSynchronizeTask;

@@ -104,7 +104,7 @@ public class WaybillsCalendarActivity extends BaseActivity implements GestureDet
         this.monthFlipper.removeViewAt(0);
     }
 
-    private void bindListeners() {
+    protected void bindListeners() {
         leftButton.setOnClickListener(new CalendarActionClickListener(this));
         findViewById(R.id.right_button).setOnClickListener(new CalendarRefreshClickListener(this));
         findViewById(R.id.left_button).setOnClickListener(new CalendarNavigateClickListener(this));
@@ -122,6 +122,18 @@ public class WaybillsCalendarActivity extends BaseActivity implements GestureDet
             params.put("s", WaybillService.getLastSyncTime(userInfo.getUserId()));
             WaybillLogLoadTask task = new WaybillLogLoadTask(WaybillsCalendarActivity.this, this, userInfo);
             task.execute(new RequestParams(params));
+        }
+    }
+
+    /**
+     * Asks for the waybill logs after the given time; 0 asks for all of them.
+     */
+    final void loadLogs(long since) {
+        UserInfo2 userInfo = SessionHolder.getAccountInfo();
+        if (userInfo != null) {
+            HashMap params = new HashMap();
+            params.put("s", since);
+            new WaybillLogLoadTask(this, this, userInfo).execute(new RequestParams(params));
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
+import com.solnorix.android.R;
 import com.solnorix.commons.app.WuliuQQApplication;
 
 import java.util.Calendar;

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.solnorix.android.R;
+
 /**
  * A long press asks whether to delete the waybill at that position.
  */

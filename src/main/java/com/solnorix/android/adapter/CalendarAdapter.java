@@ -153,7 +153,7 @@ public class CalendarAdapter extends BaseAdapter {
   private void fillDays(int year, int month) {
     UserInfo2 userInfo2 = SessionHolder.getAccountInfo();
     List waybills;
-    if(WuliuQQApplication.isLoggedIn() && userInfo2 != null) {
+    if(WuliuQQApplication.isLoggedOn() && userInfo2 != null) {
       waybills = WaybillService.listWaybillsOnDate(userInfo2.getUserId(), DateUtils.createDate(year, month, 1));
     } else {
       waybills = new ArrayList();
@@ -166,7 +166,7 @@ public class CalendarAdapter extends BaseAdapter {
 
     while(iterator.hasNext()) {
       Date date = (Date)iterator.next();
-      arrays = DateUtils.toDateParts(date);
+      arrays = DateUtils.toYearMonthDay(date);
       Log.v("CalendarViewAdapter", "标记日期为：" + arrays[0] + " " + arrays[1] + " " + arrays[2]);
     }
 
@@ -188,7 +188,7 @@ public class CalendarAdapter extends BaseAdapter {
         // Example: prevMonthDays 30 and dayOffset 3 give a start of 28, so cells 0 and 1 show 29
         // and 30.
         int prevMonthStart = this.prevMonthDays - this.dayOffset + 1;
-        dayNumber = this.lunarHelper.getLunarDay(year, month - 1, prevMonthStart + i, false);
+        dayNumber = this.lunarHelper.getLunarDay(year, month - 1, prevMonthStart + i + 1, false);
         this.dayLabels[i] = prevMonthStart + i + 1 + "." + dayNumber;
       } else if(i < this.daysInMonth + this.dayOffset - 1) {
         // Example: dayOffset 3 puts day 1 in cell 2.
@@ -201,7 +201,7 @@ public class CalendarAdapter extends BaseAdapter {
 
         if(waybills != null && waybills.size() > 0) {
           for(int intDate = 0; intDate < waybills.size(); ++intDate) {
-            arrays = DateUtils.toDateParts((Date)waybills.get(intDate));
+            arrays = DateUtils.toYearMonthDay((Date)waybills.get(intDate));
             int yearPart = arrays[0];
             int monthPart = arrays[1];
             int dayPart = arrays[2];
@@ -257,9 +257,9 @@ public class CalendarAdapter extends BaseAdapter {
    */
   public void updateMonth(int year, int month) {
     this.leapYear = this.calendarHelper.isLeapYear(year);
-    this.daysInMonth = this.calendarHelper.getDaysOfMonth(this.leapYear, month);
+    this.daysInMonth = this.calendarHelper.getDaysInMonth(this.leapYear, month);
     this.dayOffset = this.calendarHelper.getFirstWeekday(year, month);
-    this.prevMonthDays = this.calendarHelper.getDaysOfMonth(this.leapYear, month - 1);
+    this.prevMonthDays = this.calendarHelper.getDaysInMonth(this.leapYear, month - 1);
     Log.d("DAY", this.leapYear + " ======  " + this.daysInMonth + "  ============  " + this.dayOffset + "  =========   " + this.prevMonthDays);
     this.fillDays(year, month);
   }

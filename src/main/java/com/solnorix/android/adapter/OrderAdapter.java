@@ -74,29 +74,29 @@ public class OrderAdapter extends BaseAdapter {
     Waybill order = (Waybill)this.orders.get(position);
     // Region ids below 999 hide both region views. Otherwise dayText and timeText show the from
     // and to region names. Both branches set visibility because views are reused.
-    if(order.getFromRegionId() < 999) {
+    if(order.getFromCityId() < 999) {
       holder.dayText.setVisibility(View.GONE);
       holder.timeText.setVisibility(View.GONE);
     } else {
       holder.dayText.setVisibility(View.VISIBLE);
       holder.timeText.setVisibility(View.VISIBLE);
-      holder.dayText.setText(CityRepository.getRegionName(order.getFromRegionId()));
-      holder.timeText.setText(CityRepository.getRegionName(order.getToRegionId()));
+      holder.dayText.setText(CityRepository.getRegionName(order.getFromCityId()));
+      holder.timeText.setText(CityRepository.getRegionName(order.getToCityId()));
     }
 
-    holder.hostText.setText(order.getHostName());
-    holder.addressText.setText(order.getHostAddress());
-    holder.remarkText.setText(order.getRemark());
+    holder.hostText.setText(order.getPlateNumber());
+    holder.addressText.setText(order.getDriverName());
+    holder.remarkText.setText(order.getMobile());
     // A positive order type shows the status icon, and zero or below hides it. Both branches are
     // needed for recycled rows.
-    if(order.getOrderType() > 0) {
+    if(order.getAttachment() > 0) {
       holder.statusIcon.setVisibility(View.VISIBLE);
     } else {
       holder.statusIcon.setVisibility(View.GONE);
     }
 
     // Filled even when the date view is hidden.
-    holder.dateText.setText(StoragePaths.isoDateFormat.format(order.getOrderTime()));
+    holder.dateText.setText(StoragePaths.isoDateFormat.format(order.getCreateDate()));
     return convertView;
   }
 }

@@ -42,7 +42,7 @@ class BitmapLoadTask extends ImageDownloadTask {
     }
 
     @Override
-    protected void onPostExecute(Object o) {
+    protected void onPostExecute(Bitmap o) {
         // The task result must be a Bitmap or null. Any other type throws ClassCastException.
         Bitmap bitmap = (Bitmap) o;
         onBitmapLoaded(bitmap);

@@ -30,12 +30,12 @@ public class WaybillService {
     }
 
     /**
-     * Lists waybills created within the month range that contains the given date, as returned by
-     * DateUtils.getMonthRange.
+     * Lists the dates on which waybills were created within the month range that contains the
+     * given date, as returned by DateUtils.getMonthRange.
      */
     public static List listWaybillsOnDate(long accountId, Date date) {
         Date[] range = DateUtils.getMonthRange(date);
-        List waybills = WaybillDao.queryWaybillsByCreateDate(accountId, range[0], range[1]);
+        List waybills = WaybillDao.queryDistinctCreateDates(accountId, range[0], range[1]);
 
         return waybills;
     }
@@ -97,7 +97,7 @@ public class WaybillService {
      */
     public static List listWaybillsInPeriod(long accountId, Date date) {
         Date[] range = DateUtils.getPreviousMonthRange(date);
-        List waybills = WaybillDao.queryWaybillsBetween(accountId, range[0], range[1]);
+        List waybills = WaybillDao.queryWaybillsByCreateDate(accountId, range[0], range[1]);
         return waybills;
     }
 

@@ -3,6 +3,7 @@ package com.solnorix.android.task.waybill;
 import android.app.Activity;
 
 import com.solnorix.android.R;
+import com.solnorix.android.model.WaybillSyncSet;
 import com.solnorix.android.parser.LogisticsParser;
 import com.solnorix.commons.control.account.RequestDispatcher;
 import com.solnorix.commons.parser.Parser;
@@ -11,7 +12,7 @@ import com.solnorix.commons.parser.Parser;
  * Creates a waybill behind a progress dialog showing msg_loading. No onSuccess override, so the
  * base class handles the LogisticsParser result.
  */
-public class WaybillCreateTask extends RequestDispatcher {
+public class WaybillCreateTask extends RequestDispatcher<WaybillSyncSet> {
 
     public WaybillCreateTask(Activity activity) {
         super(activity);

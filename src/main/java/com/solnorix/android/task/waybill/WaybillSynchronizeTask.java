@@ -2,6 +2,7 @@ package com.solnorix.android.task.waybill;
 
 import android.app.Activity;
 
+import com.solnorix.android.model.WaybillSyncSet;
 import com.solnorix.android.parser.LogisticsParser;
 import com.solnorix.commons.control.account.RequestDispatcher;
 import com.solnorix.commons.parser.Parser;
@@ -10,7 +11,7 @@ import com.solnorix.commons.parser.Parser;
  * Requests a waybill sync without a progress dialog. The LogisticsParser result is left to the
  * base class success handling.
  */
-public class WaybillSynchronizeTask extends RequestDispatcher{
+public class WaybillSynchronizeTask extends RequestDispatcher<WaybillSyncSet> {
 
     public WaybillSynchronizeTask(Activity activity) {
         super(activity);
@@ -34,6 +35,14 @@ public class WaybillSynchronizeTask extends RequestDispatcher{
     @Override
     protected Parser getParser() {
         return LogisticsParser.getInstance();
+    }
+
+    @Override
+    protected void onSuccess(WaybillSyncSet result) {
+        onSynchronized(result);
+    }
+
+    protected void onSynchronized(WaybillSyncSet result) {
     }
 
 }

@@ -38,7 +38,7 @@ public class WaybillUpdateImageTask extends UploadSingleImageTask{
     }
     
     @Override
-    protected void onUploadSuccess(Object data) {
+    protected void onSuccess(Object data) {
         onImageUpdated((WaybillSyncSet) data);
     }
 

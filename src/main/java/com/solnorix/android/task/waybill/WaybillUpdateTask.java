@@ -3,6 +3,7 @@ package com.solnorix.android.task.waybill;
 import android.app.Activity;
 
 import com.solnorix.android.R;
+import com.solnorix.android.model.WaybillSyncSet;
 import com.solnorix.android.parser.LogisticsParser;
 import com.solnorix.commons.control.account.RequestDispatcher;
 import com.solnorix.commons.parser.Parser;
@@ -11,7 +12,7 @@ import com.solnorix.commons.parser.Parser;
  * Updates a waybill behind a progress dialog showing msg_loading. No onSuccess override, so the
  * base class handles the LogisticsParser result.
  */
-public class WaybillUpdateTask extends RequestDispatcher {
+public class WaybillUpdateTask extends RequestDispatcher<WaybillSyncSet> {
 
     public WaybillUpdateTask(Activity activity) {
         super(activity);
