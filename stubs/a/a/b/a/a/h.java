@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated multipart request body the app's ProgressRequestBody extends.
+// Stands in for the obfuscated multipart/form-data request body (text fields and files).
 package a.a.b.a.a;
 
 import java.io.File;
@@ -8,74 +8,86 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
 
-/**
- * multipart/form-data body: text parts and file parts, written in the order they were added.
- */
 public class h {
-	private final String boundary = "----body" + Long.toHexString(System.nanoTime());
-	private final java.util.List<Object> parts = new java.util.ArrayList<Object>();
+    private static final byte[] CRLF = {'\r', '\n'};
 
-	public h() {
-	}
+    private final String boundary = UUID.randomUUID().toString();
+    private final List<String> names = new ArrayList<String>();
+    private final List<Object> values = new ArrayList<Object>();
 
-	/** Adds a text part. */
-	public void a(String name, String value) {
-		parts.add(header(name, null) + value + "\r\n");
-	}
+    public h() {
+    }
 
-	/** Adds a file part. */
-	public void a(String name, File file) {
-		parts.add(header(name, file.getName()));
-		parts.add(file);
-		parts.add("\r\n");
-	}
+    /** A File is sent as a file part, anything else as its text. */
+    public void addPart(String name, Object value) {
+        names.add(name);
+        values.add(value);
+    }
 
-	/** The Content-Type header value. */
-	public String b() {
-		return "multipart/form-data; boundary=" + boundary;
-	}
+    public String getContentType() {
+        return "multipart/form-data; boundary=" + boundary;
+    }
 
-	private String header(String name, String fileName) {
-		return "--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + name + "\""
-				+ (fileName == null ? "" : "; filename=\"" + fileName + "\"\r\nContent-Type: application/octet-stream")
-				+ "\r\n\r\n";
-	}
+    public long getContentLength() {
+        long length = tail().length;
+        for (int i = 0; i < names.size(); i++) {
+            Object value = values.get(i);
+            length += head(i).length + CRLF.length
+                    + (value instanceof File ? ((File) value).length() : text(value).length);
+        }
+        return length;
+    }
 
-	private String tail() {
-		return "--" + boundary + "--\r\n";
-	}
+    /** An IOException of the stream is thrown on as UncheckedIOException. */
+    public void writeTo(OutputStream out) {
+        try {
+            byte[] buffer = new byte[8192];
+            for (int i = 0; i < names.size(); i++) {
+                out.write(head(i));
+                Object value = values.get(i);
+                if (value instanceof File) {
+                    InputStream in = new FileInputStream((File) value);
+                    try {
+                        for (int n; (n = in.read(buffer)) != -1;) {
+                            out.write(buffer, 0, n);
+                        }
+                    } finally {
+                        in.close();
+                    }
+                } else {
+                    out.write(text(value));
+                }
+                out.write(CRLF);
+            }
+            out.write(tail());
+            out.flush();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
-	public long getContentLength() {
-		long length = tail().getBytes(StandardCharsets.UTF_8).length;
-		for (Object part : parts) {
-			length += part instanceof File ? ((File) part).length() : ((String) part).getBytes(StandardCharsets.UTF_8).length;
-		}
-		return length;
-	}
+    private byte[] head(int i) {
+        StringBuilder sb = new StringBuilder("--").append(boundary)
+                .append("\r\nContent-Disposition: form-data; name=\"").append(names.get(i)).append('"');
+        Object value = values.get(i);
+        if (value instanceof File) {
+            sb.append("; filename=\"").append(((File) value).getName())
+                    .append("\"\r\nContent-Type: application/octet-stream");
+        } else {
+            sb.append("\r\nContent-Type: text/plain; charset=UTF-8");
+        }
+        return sb.append("\r\n\r\n").toString().getBytes(StandardCharsets.UTF_8);
+    }
 
-	public void writeTo(OutputStream out) {
-		try {
-			for (Object part : parts) {
-				if (part instanceof File) {
-					InputStream in = new FileInputStream((File) part);
-					try {
-						byte[] buffer = new byte[4096];
-						int read;
-						while ((read = in.read(buffer)) != -1) {
-							out.write(buffer, 0, read);
-						}
-					} finally {
-						in.close();
-					}
-				} else {
-					out.write(((String) part).getBytes(StandardCharsets.UTF_8));
-				}
-			}
-			out.write(tail().getBytes(StandardCharsets.UTF_8));
-			out.flush();
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
-	}
+    private byte[] tail() {
+        return ("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static byte[] text(Object value) {
+        return String.valueOf(value).getBytes(StandardCharsets.UTF_8);
+    }
 }
