@@ -2,6 +2,7 @@ package com.solnorix.android.activity;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.util.Log;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -167,7 +168,7 @@ public abstract class EditWaybillActivity extends SelectImageActivity {
      */
     final void selectCertificate(CertType certType) {
         new AlertDialog.Builder(this)
-                .setItems(R.array.image_sources, new EditWaybillImageSourceListener(this, certType))
+                .setItems(R.array.image_sources, new ImageSourceListener(this, certType))
                 .show();
     }
 
@@ -394,5 +395,27 @@ public abstract class EditWaybillActivity extends SelectImageActivity {
         progressDialog.setCancelable(true);
         progressDialog.show();
         return progressDialog;
+    }
+
+    /**
+     * First item takes the picture with the camera, the second picks it from the gallery.
+     */
+    static class ImageSourceListener implements DialogInterface.OnClickListener {
+        private final EditWaybillActivity activity;
+        private final CertType certType;
+
+        ImageSourceListener(EditWaybillActivity activity, CertType certType) {
+            this.activity = activity;
+            this.certType = certType;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            if (which == 0) {
+                activity.captureImage(certType);
+            } else {
+                activity.pickImage(certType);
+            }
+        }
     }
 }
