@@ -43,7 +43,6 @@ class BitmapLoadTask extends ImageDownloadTask {
 
     @Override
     protected void onPostExecute(Bitmap o) {
-        // The task result must be a Bitmap or null. Any other type throws ClassCastException.
         Bitmap bitmap = (Bitmap) o;
         onBitmapLoaded(bitmap);
     }
