@@ -14,6 +14,6 @@ implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.showExitConfirm();
+        this.activity.handleBack();
     }
 }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solnorix.commons.activity.BaseActivity;
-import com.solnorix.commons.control.CallClickListener;
-import com.solnorix.commons.control.ChatClickListener;
+import com.solnorix.commons.control.CallPhoneClickListener;
+import com.solnorix.commons.control.SendSmsClickListener;
 import com.solnorix.commons.activation.StoragePaths;
 
 import java.util.LinkedList;
@@ -90,14 +90,14 @@ public class CardDetailsActivity extends BaseActivity {
         LinkedList<String> numbers = new LinkedList<String>();
         numbers.add(mobileNumber);
         numbers.add(telNumber);
-        callLayout.setOnClickListener(new CallClickListener(this, numbers));
+        callLayout.setOnClickListener(new CallPhoneClickListener(this, numbers));
         
         LinkedList<String> target = new LinkedList<String>();
         // Chat goes to the mobile number only, never to the landline.
         target.add(mobileNumber);
         // String.format renders a null specialty as the text "null" inside the greeting.
         String message = String.format("您好，我在物流QQ上看到您的%s的专线信息，我很感兴趣，咱们沟通一下吧？！", specialty);
-        chatLayout.setOnClickListener(new ChatClickListener(this, target, message));
+        chatLayout.setOnClickListener(new SendSmsClickListener(this, target, message));
     }
 
     @Override

@@ -23,7 +23,7 @@ implements AdapterView.OnItemSelectedListener {
         // Position 0 never sets changed, and this listener never clears it, so the flag stays set
         // once a later entry is picked.
         if (position > 0) {
-            this.activity.changed = true;
+            this.activity.showConfirmDialog = true;
         }
     }
 

@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.app.Activity;
 import android.view.View;
 import android.widget.SimpleAdapter;
@@ -16,7 +17,7 @@ import java.util.Date;
  * 首页获取信息列表的回调.
  * 
  */
-class FirstPageCallback extends RemoteTask {
+class FirstPageCallback extends RemoteTask<MessageBoard> {
 
     final MsgboardActivity activity;
 

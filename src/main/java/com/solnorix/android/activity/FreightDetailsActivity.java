@@ -14,8 +14,8 @@ import com.solnorix.android.model.ShippingFee;
 import com.solnorix.android.params.SearchFilter;
 import com.solnorix.commons.activity.BaseActivity;
 import com.solnorix.commons.activity.MapRouteActivity;
-import com.solnorix.commons.control.ContactListClickListener;
-import com.solnorix.commons.control.MessageClickListener;
+import com.solnorix.commons.control.CallPhoneClickListener;
+import com.solnorix.commons.control.SendSmsClickListener;
 import com.solnorix.commons.control.account.RequestParams;
 
 import java.util.ArrayList;
@@ -128,14 +128,14 @@ public class FreightDetailsActivity extends BaseActivity {
             params.put("m3", toDistrict);
         }
 
-        phoneLayout.setOnClickListener(new ContactListClickListener(this, phoneNumbers));
+        phoneLayout.setOnClickListener(new CallPhoneClickListener(this, phoneNumbers));
 
         // The message goes only to the fromCity value, whatever the phone list holds.
         List receivers = new LinkedList();
         receivers.add(fromCity);
         // The route text is read now, so it is the "departure-destination" text that a() set.
         String content = routeText.getText().toString();
-        chatLayout.setOnClickListener(new MessageClickListener(this, receivers, String.format("您好，我在物流QQ上看到您发布的%s的信息，我很感兴趣，咱们沟通一下吧？！", content)));
+        chatLayout.setOnClickListener(new SendSmsClickListener(this, receivers, String.format("您好，我在物流QQ上看到您发布的%s的信息，我很感兴趣，咱们沟通一下吧？！", content)));
     }
 
     /**

@@ -23,6 +23,6 @@ class FreightDetailsCityDialogListener implements DialogInterface.OnClickListene
     public void onClick(final DialogInterface dialog, final int which) {
         // which is the tapped item's index and lines up with arrivalIds because the items were
         // built in that order.
-        parent.activity.searchFreight(arrivalIds[which], departureId);
+        parent.activity.openRoute(arrivalIds[which], departureId);
     }
 }

@@ -28,7 +28,7 @@ class FreightDetailsSearchClickListener implements View.OnClickListener {
             final String[] arrivalIds = arrivalId.split(",");
             if (arrivalIds.length == 1) {
                 // With a single id, the whole string is passed on unchanged.
-                activity.searchFreight(arrivalId, departureId);
+                activity.openRoute(arrivalId, departureId);
             } else {
                 final String[] items = new String[arrivalIds.length];
                 for (int i = 0; i < arrivalIds.length; i++) {

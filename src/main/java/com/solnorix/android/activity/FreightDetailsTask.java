@@ -22,7 +22,7 @@ class FreightDetailsTask extends PhoneListTask {
     @Override
     protected void onResult(final ShippingFee data) {
         super.onResult(data);
-        activity.showShippingFee(data);
+        activity.showDetails(data);
     }
 
     @Override
@@ -30,13 +30,13 @@ class FreightDetailsTask extends PhoneListTask {
         // loading is cleared in onComplete rather than onResult, so it is reset whatever the
         // outcome.
         super.onComplete(task);
-        activity.loading = false;
+        activity.loaded = false;
     }
 
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
         // The flag is set after the base pre-execute step, before the request starts.
-        activity.loading = true;
+        activity.loaded = true;
     }
 }

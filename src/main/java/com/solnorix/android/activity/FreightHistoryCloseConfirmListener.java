@@ -19,7 +19,7 @@ class FreightHistoryCloseConfirmListener implements DialogInterface.OnClickListe
     public void onClick(final DialogInterface dialog, final int which) {
         // Parameters are built when the button is tapped, so they reflect the selection at that
         // moment.
-        RequestParams params = parent.activity.buildParams();
+        RequestParams params = parent.activity.buildDeleteParams();
         new FreightHistoryCloseTask(this, parent.activity).execute(params);
     }
 }

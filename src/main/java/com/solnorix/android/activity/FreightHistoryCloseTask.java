@@ -21,13 +21,13 @@ class FreightHistoryCloseTask extends CloseMessageTask {
     protected void onResult(final Void data) {
         // Unlike delete and resend, the list is cleared and editMode reset before super.onResult
         // runs. The flip and reload come after it.
-        parent.parent.activity.adapter.getItems().clear();
-        parent.parent.activity.exitEditMode();
+        parent.parent.activity.adapter.getData().clear();
+        parent.parent.activity.resetSelection();
         parent.parent.activity.editMode = false;
 
         super.onResult(data);
 
-        parent.parent.activity.flipper.showNext();
-        parent.parent.activity.refreshList();
+        parent.parent.activity.footerSwitcher.showNext();
+        parent.parent.activity.loadData();
     }
 }

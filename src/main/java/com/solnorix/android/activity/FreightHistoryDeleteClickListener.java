@@ -20,7 +20,7 @@ class FreightHistoryDeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog appears only when checkedMap has entries. The ok button starts the delete,
         // and cancel does nothing further.
-        if (activity.adapter.checkedMap.size() != 0) {
+        if (activity.adapter.selectedMap.size() != 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(activity.getString(StringIds.tips));
             builder.setMessage("您确定删除所选货源信息吗？");

@@ -20,9 +20,9 @@ class FreightHistoryDeleteTask extends DeleteMessageTask {
     protected void onResult(final Void data) {
         // The base class handles the result before the list is cleared and reloaded.
         super.onResult(data);
-        parent.parent.activity.adapter.getItems().clear();
-        parent.parent.activity.exitEditMode();
-        parent.parent.activity.flipper.showNext();
-        parent.parent.activity.refreshList();
+        parent.parent.activity.adapter.getData().clear();
+        parent.parent.activity.resetSelection();
+        parent.parent.activity.footerSwitcher.showNext();
+        parent.parent.activity.loadData();
     }
 }

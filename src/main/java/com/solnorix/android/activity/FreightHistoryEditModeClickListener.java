@@ -22,15 +22,15 @@ class FreightHistoryEditModeClickListener implements View.OnClickListener {
             // editMode is per instance, while multiSelectMode and checkBoxesVisible are static and
             // shared.
             activity.editMode = true;
-            FreightHistoryListActivity.multiSelectMode = true;
-            FreightHistoryListActivity.checkBoxesVisible = true;
-            activity.findViewById(R.id.typeSelectPanel).setVisibility(View.VISIBLE);
-            activity.findViewById(R.id.selectAllPanel).setVisibility(View.VISIBLE);
+            FreightHistoryListActivity.editMode = true;
+            FreightHistoryListActivity.editMode = true;
+            activity.findViewById(R.id.list_selection).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.list_selection_placeholder).setVisibility(View.VISIBLE);
             // Rows are redrawn so they pick up the now-visible checkboxes.
             activity.adapter.notifyDataSetChanged();
 
-            activity.normalToolbar.setVisibility(View.GONE);
-            activity.editToolbar.setVisibility(View.VISIBLE);
+            activity.s_2.setVisibility(View.GONE);
+            activity.refreshText.setVisibility(View.VISIBLE);
 
             // Select-all always starts unchecked, even if every row was left checked earlier.
             FreightHistoryListActivity.selectAllBox.setChecked(false);

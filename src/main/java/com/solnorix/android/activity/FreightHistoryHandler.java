@@ -18,7 +18,7 @@ class FreightHistoryHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 1) {
-            activity.exitEditMode();
+            activity.resetSelection();
             // editMode is cleared after exitEditMode returns.
             activity.editMode = false;
         }

@@ -25,9 +25,9 @@ class FreightHistoryItemClickListener implements AdapterView.OnItemClickListener
         if (holder != null) {
             final CheckBox checkBox = holder.checkBox;
 
-            // position must index adapter.getItems(), because the id is read before anything else
+            // position must index adapter.getData(), because the id is read before anything else
             // is checked.
-            final long messageId = activity.adapter.getItems().get(position).getId();
+            final long messageId = activity.adapter.getData().get(position).getId();
 
             // 多选模式状态下处理回调逻辑
             if (checkBox.isShown()) {
@@ -35,38 +35,38 @@ class FreightHistoryItemClickListener implements AdapterView.OnItemClickListener
                 // whether its status is "Active".
                 if (!checkBox.isChecked()) {
                     checkBox.setChecked(true);
-                    activity.adapter.checkedMap.put(messageId, checkBox.isChecked());
+                    activity.adapter.selectedMap.put(messageId, checkBox.isChecked());
                     activity.adapter.selectedIds.add(messageId);
                     // getInfoStatus() must not be null here, or equals throws.
-                    if (activity.adapter.getItems().get(position).getInfoStatus().equals("Active")) {
-                        activity.adapter.activeMap.put(messageId, true);
+                    if (activity.adapter.getData().get(position).getInfoStatus().equals("Active")) {
+                        activity.adapter.itemStates.put(messageId, true);
                     } else {
-                        activity.adapter.activeMap.put(messageId, false);
+                        activity.adapter.itemStates.put(messageId, false);
                     }
                 } else {
                     // Unchecking a row keeps its checkedMap entry with the value false, and
                     // removes the row from selectedIds and activeMap.
                     checkBox.setChecked(false);
-                    activity.adapter.checkedMap.put(messageId, checkBox.isChecked());
+                    activity.adapter.selectedMap.put(messageId, checkBox.isChecked());
                     activity.adapter.selectedIds.remove(messageId);
-                    activity.adapter.activeMap.remove(messageId);
+                    activity.adapter.itemStates.remove(messageId);
                 }
                 // 处理全选 checkbox 的选择状态
-                if (activity.adapter.checkedMap.containsValue(false)) {
+                if (activity.adapter.selectedMap.containsValue(false)) {
                     FreightHistoryListActivity.selectAllBox.setChecked(false);
                 } else {
                     FreightHistoryListActivity.selectAllBox.setChecked(true);
                 }
             }
             // 处理关闭按钮是否可用
-            if (activity.adapter.activeMap.containsValue(false)) {
-                FreightHistoryListActivity.closeButton.setEnabled(false);
+            if (activity.adapter.itemStates.containsValue(false)) {
+                FreightHistoryListActivity.closeSelectedButton.setEnabled(false);
             } else {
-                FreightHistoryListActivity.closeButton.setEnabled(true);
+                FreightHistoryListActivity.closeSelectedButton.setEnabled(true);
             }
             // 没有任何选中项时，关闭、删除和重发按钮都不可用
-            if (!activity.adapter.checkedMap.containsValue(true)) {
-                FreightHistoryListActivity.closeButton.setEnabled(false);
+            if (!activity.adapter.selectedMap.containsValue(true)) {
+                FreightHistoryListActivity.closeSelectedButton.setEnabled(false);
                 FreightHistoryListActivity.deleteButton.setEnabled(false);
                 FreightHistoryListActivity.resendButton.setEnabled(false);
             }

@@ -31,7 +31,7 @@ import java.util.Map;
 public class FreightHistoryListActivity extends BaseActivity {
 
     private ListView listView;
-    private Button loadMoreButton;
+    Button loadMoreButton;
 
     ViewSwitcher footerSwitcher;
 
@@ -51,6 +51,11 @@ public class FreightHistoryListActivity extends BaseActivity {
     public static CheckBox selectAllBox;
 
     public static boolean editMode;
+
+    /**
+     * Makes the adapter uncheck every row once, on the next bind.
+     */
+    public static boolean clearSelection;
 
     public static Button resendButton;
     public static Button closeSelectedButton;
@@ -88,7 +93,7 @@ public class FreightHistoryListActivity extends BaseActivity {
 
         refreshText = (TextView) findViewById(R.id.post_list_refresh);
 
-        s_2 = (TextView) findViewById(R.id.button_edit);
+        s_2 = (Button) findViewById(R.id.button_edit);
         s_2.setText(R.string.edit);
         s_2.setBackgroundResource(R.drawable.edit_button);
         s_2.setPadding(15, 0, 15, 2);
@@ -218,7 +223,7 @@ public class FreightHistoryListActivity extends BaseActivity {
         params.put("fs", 15);
 
         RequestParams requestParams = new RequestParams(params);
-        new MessageHistoryTask(this).onResult(new FreightHistoryLoadTask(this, this)).execute(requestParams);
+        new MessageHistoryTask(this).setCallback(new FreightHistoryLoadTask(this, this)).execute(requestParams);
     }
 
     /**
@@ -227,6 +232,7 @@ public class FreightHistoryListActivity extends BaseActivity {
     final void resetSelection() {
 
         editMode = false;
+        clearSelection = true;
 
         findViewById(R.id.list_selection).setVisibility(View.GONE);
         findViewById(R.id.list_selection_placeholder).setVisibility(View.GONE);

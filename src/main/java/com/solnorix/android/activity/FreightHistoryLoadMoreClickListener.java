@@ -25,12 +25,12 @@ class FreightHistoryLoadMoreClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // Flips to the loading view and swaps the button for the spinner before the request
         // starts.
-        activity.flipper.showNext();
+        activity.footerSwitcher.showNext();
         activity.loadMoreButton.setVisibility(View.GONE);
         activity.loadingView.setVisibility(View.VISIBLE);
 
         final Map<String, Object> params = new HashMap<String, Object>();
-        final List<Message2> entities = activity.adapter.getItems();
+        final List<Message2> entities = activity.adapter.getData();
         // The list must not be empty, or get(-1) throws IndexOutOfBoundsException. The last item's
         // id is sent as "l", with 15 as "fs".
         params.put("l", entities.get(entities.size() - 1).getId());

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.solnorix.commons.bean.Message2;
 import com.solnorix.commons.control.account.RemoteTask;
-import com.solnorix.commons.control.account.RequestResult;
+import com.solnorix.commons.control.account.PendingRequest;
 
 import java.util.Collections;
 
@@ -20,11 +20,10 @@ class FreightHistoryLoadTask extends RemoteTask {
         this.activity = activity;
     }
 
-    @Override
-    public void onResult(final RequestResult result) {
+    public void onResult(final PendingRequest result) {
         // After the base class handles the result, the adapter's items are replaced with an empty
         // list.
         super.onResult(result);
-        activity.adapter.setItems(Collections.<Message2>emptyList());
+        activity.adapter.replaceData(Collections.<Message2>emptyList());
     }
 }

@@ -15,10 +15,10 @@ class FreightHistoryRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.exitEditMode();
+        activity.resetSelection();
         // checkBoxesVisible is static, so this hides the checkboxes for every instance of the list
         // screen.
-        FreightHistoryListActivity.checkBoxesVisible = false;
+        FreightHistoryListActivity.editMode = false;
     }
 
 }

@@ -20,7 +20,7 @@ class FreightHistoryResendConfirmListener implements DialogInterface.OnClickList
     public void onClick(final DialogInterface dialog, final int which) {
         // Parameters are built when the button is tapped, so they reflect the selection at that
         // moment.
-        RequestParams params = parent.activity.buildParams();
+        RequestParams params = parent.activity.buildDeleteParams();
         new FreightHistoryResendTask(this, parent.activity).execute(params);
     }
 }

@@ -29,7 +29,7 @@ class FreightListTask extends com.solnorix.android.task.SearchTemplateListTask {
         // A non-empty page is appended and the adapter is notified.
         if (!list.isEmpty()) {
 
-            activity.adapter.appendItems(list);
+            activity.adapter.addItems(list);
             activity.adapter.notifyDataSetChanged();
 
         } else {

@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import com.solnorix.commons.activation.ContentTypeMapper;
 import com.solnorix.commons.app.WuliuQQApplication;
 import com.solnorix.commons.bean.Message2;

@@ -20,9 +20,9 @@ class JobConditionsConfirmListener
   public void onClick(View paramView)
   {
     Intent localIntent = new Intent();
-    localIntent.putExtra("workPlace", this.activity.workPlace);
+    localIntent.putExtra("workPlace", this.activity.workPlaceId);
     // Spinner positions are sent, not item values; a spinner with no selection gives -1.
-    localIntent.putExtra("type", this.activity.typeSpinner.getSelectedItemPosition());
+    localIntent.putExtra("type", this.activity.jobTypeSpinner.getSelectedItemPosition());
     localIntent.putExtra("salary", this.activity.salarySpinner.getSelectedItemPosition());
     localIntent.putExtra("experience", this.activity.experienceSpinner.getSelectedItemPosition());
     localIntent.putExtra("degree", this.activity.degreeSpinner.getSelectedItemPosition());

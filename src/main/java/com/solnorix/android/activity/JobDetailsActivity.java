@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.solnorix.android.R;
 import com.solnorix.commons.activity.BaseActivity;
-import com.solnorix.commons.activation.PhoneValidator;
-import com.solnorix.commons.control.ContactListClickListener;
-import com.solnorix.commons.control.MessageClickListener;
+import com.solnorix.commons.activation.InputValidator;
+import com.solnorix.commons.control.CallPhoneClickListener;
+import com.solnorix.commons.control.SendSmsClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class JobDetailsActivity extends BaseActivity {
             contacts.add(contact1);
             // Only values that PhoneValidator accepts are offered for messages. Every contact that
             // passes the check can be called.
-            if (PhoneValidator.isPhoneNumber(contact1)) {
+            if (InputValidator.isPhoneNumber(contact1)) {
                 mobileContacts.add(contact1);
             }
         }
@@ -95,7 +95,7 @@ public class JobDetailsActivity extends BaseActivity {
         if (a.a.a.b.a_2.d(contact2)) {
             contactBuilder.append(contact2).append('\n');
             contacts.add(contact2);
-            if (PhoneValidator.isPhoneNumber(contact2)) {
+            if (InputValidator.isPhoneNumber(contact2)) {
                 mobileContacts.add(contact2);
             }
         }
@@ -103,7 +103,7 @@ public class JobDetailsActivity extends BaseActivity {
         if (a.a.a.b.a_2.d(contact3)) {
             contactBuilder.append(contact3).append('\n');
             contacts.add(contact3);
-            if (PhoneValidator.isPhoneNumber(contact3)) {
+            if (InputValidator.isPhoneNumber(contact3)) {
                 mobileContacts.add(contact3);
             }
         }
@@ -126,9 +126,9 @@ public class JobDetailsActivity extends BaseActivity {
     protected void b() {
         super.b();
 
-        callImage.setOnClickListener(new ContactListClickListener(this, contacts));
+        callImage.setOnClickListener(new CallPhoneClickListener(this, contacts));
         // Messages start with an empty body.
-        messageImage.setOnClickListener(new MessageClickListener(this, mobileContacts, ""));
+        messageImage.setOnClickListener(new SendSmsClickListener(this, mobileContacts, ""));
     }
 
     @Override

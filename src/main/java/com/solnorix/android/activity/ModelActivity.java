@@ -45,7 +45,7 @@ public class ModelActivity extends BaseActivity {
         limitMap = new HashMap();
         sourceTypeLayout = (LinearLayout) findViewById(R.id.linearSourcetype);
         timeLayout = (LinearLayout) findViewById(R.id.linearTime);
-        rightButton = (TextView) findViewById(R.id.btnRegister);
+        rightButton = (Button) findViewById(R.id.btnRegister);
         sourceLayout = (LinearLayout) findViewById(R.id.linearSource);
         destLayout = (LinearLayout) findViewById(R.id.linearDest);
         rightButton.setText(R.string.s_27);

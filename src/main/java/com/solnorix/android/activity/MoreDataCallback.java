@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.app.Activity;
 import android.view.View;
 import android.widget.SimpleAdapter;
@@ -12,7 +13,7 @@ import com.solnorix.commons.control.account.RemoteTask;
  * 获取更多信息的回调.
  * 
  */
-class MoreDataCallback extends RemoteTask {
+class MoreDataCallback extends RemoteTask<MessageBoard> {
 
     final MsgboardActivity activity;
 

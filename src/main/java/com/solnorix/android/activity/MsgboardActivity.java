@@ -17,9 +17,9 @@ import com.solnorix.commons.activity.BaseActivity;
 import com.solnorix.commons.bean.MessageBoard;
 import com.solnorix.commons.control.account.RequestParams;
 import com.solnorix.commons.session.CityRepository;
-import com.solnorix.commons.util.DateUtils;
+import com.solnorix.commons.activation.StoragePaths;
 import com.solnorix.commons.widget.PullToRefreshListView;
-import com.solnorix.commons.widget.RefreshListener;
+import com.solnorix.commons.widget.PullToRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,7 +27,7 @@ import java.util.Date;
 /**
  * 主页面，信息版列表页面
  */
-public class MsgboardActivity extends BaseActivity implements RefreshListener {
+public class MsgboardActivity extends BaseActivity implements PullToRefreshListener {
     /**
      * Pull-down asks for newer messages and the footer loads more. pageData holds the last page;
      * null means the list must be reloaded.
@@ -102,7 +102,7 @@ public class MsgboardActivity extends BaseActivity implements RefreshListener {
 
         listView.setXListViewListener(this);
 
-        refreshTime = DateUtils.dateTimeFormatMdHms.format(new Date());
+        refreshTime = StoragePaths.dateTimeFormatMdHms.format(new Date());
         listView.setRefreshTime(refreshTime);
         // 设置滚动到列表的顶部
         listView.setSelection(0);

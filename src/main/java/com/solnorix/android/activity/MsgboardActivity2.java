@@ -3,6 +3,7 @@ package com.solnorix.android.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -10,8 +11,8 @@ import com.solnorix.android.R;
 import com.solnorix.android.adapter.SearchTemplateAdapter;
 import com.solnorix.android.params.SearchFilter;
 import com.solnorix.android.task.MessageListWithoutPhonesTask;
-import com.solnorix.commons.bean.AccountInfo2;
-import com.solnorix.commons.bean.Region2;
+import com.solnorix.commons.bean.Region;
+import com.solnorix.commons.bean.UserInfo2;
 import com.solnorix.commons.control.account.RequestDispatcher;
 import com.solnorix.commons.control.account.RequestParams;
 import com.solnorix.commons.session.CityRepository;
@@ -37,14 +38,23 @@ public class MsgboardActivity2 extends RefreshableListBaseActivity {
     boolean pendingRefresh = false;
 
     /**
+     * The template list and its buttons replace the conditions panel while a city is searched.
+     */
+    View cityPanel;
+    View cityPanelFooter;
+    View conditionsPanel;
+    EditText keywordInput;
+    View searchButton;
+
+    /**
      * Runs with an empty parameter map. It is called from onCreate and again from every onResume,
      * so the first show sends two requests.
      */
     private void initListView() {
         // 创建服务调用任务
         FreightListTask taskRequestDispatcher = new FreightListTask(this, this);
-        Map taskParamMap = new HashMap();
-        RequestParams taskParams = new RequestParams(taskParamMap);
+        // The session keys of createParams tell the server whose templates to list.
+        RequestParams taskParams = createParams();
         taskRequestDispatcher.execute(taskParams);
     }
 
@@ -55,12 +65,17 @@ public class MsgboardActivity2 extends RefreshableListBaseActivity {
         dataList = new ArrayList();
         refreshTimeText = (TextView) findViewById(R.id.cImgView_title_back);
         contentListView = (ListView) findViewById(R.id.refreshableListView);
+        cityPanel = contentListView;
+        cityPanelFooter = findViewById(R.id.cityPanelFooter);
+        conditionsPanel = findViewById(R.id.conditionsPanel);
+        keywordInput = (EditText) findViewById(R.id.keywordInput);
+        searchButton = findViewById(R.id.img_search_button);
 
         finishButton.setVisibility(View.INVISIBLE);
 
         // When logged in, each call resets the departure province to the account's province,
         // replacing the earlier SearchFilter value.
-        AccountInfo2 accountInfo = SessionHolder.getAccountInfo();
+        UserInfo2 accountInfo = SessionHolder.getAccountInfo();
         if (accountInfo != null) {
             long provinceId = accountInfo.getProvinceId();
             SearchFilter.setFromPortId(provinceId);
@@ -114,7 +129,7 @@ public class MsgboardActivity2 extends RefreshableListBaseActivity {
     protected void bindEvents() {
         super.bindEvents();
         cityText.setOnClickListener(new ResetConditionsListener(this));
-        refreshTimeText.setOnClickListener(new MsgboardItemClickListener(this));
+        refreshTimeText.setOnClickListener(new OpenProvinceClickListener(this));
         contentListView.setOnItemClickListener(new MsgboardShowClickListener(this));
         emptyText.setOnClickListener(new EmptyViewClickListener(this));
     }
@@ -164,7 +179,7 @@ public class MsgboardActivity2 extends RefreshableListBaseActivity {
             items = new int[]{R.id.cTextView_freight_contents, R.id.cTag_freight_from_city,
                     R.id.cTag_freight_to_city, R.id.cImgBtn_freighter_tel, R.id.cImgView_cellphone_number};
         }
-        return new SimpleMapAdapter(this, data, R.layout.freight_list_item, lines, items, new FreightParamsBuilder(this));
+        return new SimpleMapAdapter(this, items, R.layout.freight_list_item, lines, items, new FreightParamsBuilder(this));
     }
 
     @Override
@@ -224,7 +239,6 @@ public class MsgboardActivity2 extends RefreshableListBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initListView();
         LogUtils.debug("ServiceInvoker", "MsgboardActivity2 onCreate");
     }
 
@@ -239,7 +253,7 @@ public class MsgboardActivity2 extends RefreshableListBaseActivity {
         // Label order: the city's region name; else, when no city (-1), the province name, or the
         // placeholder when pid <= 0; else the region of pid. If that region is null, the label is
         // left unchanged.
-        Region2 region = CityRepository.findRegion(SearchFilter.getFromCityId());
+        Region region = CityRepository.findRegion(SearchFilter.getFromCityId());
         if (region != null) {
             cityText.setText(region.getName());
         } else {

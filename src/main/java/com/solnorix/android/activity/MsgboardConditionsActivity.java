@@ -14,7 +14,7 @@ import com.solnorix.android.R;
 import com.solnorix.android.params.SearchFilter;
 import com.solnorix.android.view.FixGridLayout;
 import com.solnorix.commons.activity.BaseActivity;
-import com.solnorix.commons.bean.AccountInfo2;
+import com.solnorix.commons.bean.UserInfo2;
 import com.solnorix.commons.session.CityRepository;
 import com.solnorix.commons.session.SessionHolder;
 import com.solnorix.commons.data.SpinnerOptions;
@@ -110,7 +110,7 @@ public class MsgboardConditionsActivity extends BaseActivity {
         keywordInput = (EditText) findViewById(R.id.cEditText_cargo_info);
 
         //设置当前用户省份
-        AccountInfo2 accountInfo2 = SessionHolder.getAccountInfo();
+        UserInfo2 accountInfo2 = SessionHolder.getAccountInfo();
         if (accountInfo2 != null) {
             departureProvinceId = accountInfo2.getProvinceId();
             departureSelector.setPid(departureProvinceId);

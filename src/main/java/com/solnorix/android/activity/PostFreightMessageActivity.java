@@ -233,7 +233,7 @@ public class PostFreightMessageActivity extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		rightTextView = (TextView) findViewById(R.id.greyBkgdBtn);
+		rightTextView = (Button) findViewById(R.id.greyBkgdBtn);
 		rightTextView
 				.setText(R.string.postfreightmessageHistory);
 		rightTextView.setBackgroundResource(R.drawable.btn_shape_history);

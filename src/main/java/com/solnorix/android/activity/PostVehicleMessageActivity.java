@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.solnorix.android.dialog.DialogUtils;
-import com.solnorix.commons.activation.TextNormalizer;
+import com.solnorix.commons.activation.StringConverter;
 import com.solnorix.commons.activity.BaseActivity;
 import com.solnorix.commons.app.WuliuQQApplication;
 import com.solnorix.commons.bean.UserInfo2;
@@ -122,21 +122,21 @@ public class PostVehicleMessageActivity extends BaseActivity {
     protected void initViews() {
         // These dialogs only prompt; the rest of initViews runs whatever the login or account
         // state, and with no account info no dialog is shown.
-        if (!WuliuQQApplication.isLoggedIn()) {
-            DialogUtils.showLoginDialog(this);
+        if (!WuliuQQApplication.isLoggedOn()) {
+            DialogUtils.showLoginPromptDialog(this);
         } else {
             UserInfo2 userInfo = SessionHolder.getAccountInfo();
             if (userInfo != null) {
                 // A missing id card number asks for the profile to be completed; the expiry check
                 // runs only when the number is present.
                 if (userInfo.getIdCardNumber() == null) {
-                    DialogUtils.showCompleteInfoDialog(this);
+                    DialogUtils.showCertificationDialog(this);
                 } else {
                     if (userInfo.getExpiryDate().before(
                             a.a.a.b.a.a_2
                                     .c(SessionHolder.getLoginInfo()
                                             .getServerDate(), -1)))
-                        DialogUtils.showExpiredDialog(this);
+                        DialogUtils.showPaymentPromptDialog(this);
                 }
 
             }
@@ -310,7 +310,7 @@ public class PostVehicleMessageActivity extends BaseActivity {
                 && plateLetter != null && plateRegion != null) {
             plateNumber =
                     plateRegion.concat(plateLetter).concat(
-                            TextNormalizer.normalize(plateEdit.getText().toString()).toUpperCase());
+                            StringConverter.convert(plateEdit.getText().toString()).toUpperCase());
         }
         StringBuilder contentBuilder = new StringBuilder();
         if (a.a.a.b.a_2.d(plateNumber)) {

@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.app.Activity;
 import android.widget.SimpleAdapter;
 import android.widget.Toast;
@@ -17,7 +18,7 @@ import java.util.List;
  * 首页刷新数据的回调.
  * 
  */
-class RefreshCallback extends RemoteTask {
+class RefreshCallback extends RemoteTask<MessageBoard> {
 
     final MsgboardActivity activity;
 

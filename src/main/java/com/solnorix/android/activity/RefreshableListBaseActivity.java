@@ -7,8 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import com.solnorix.commons.activation.DateFormats;
-import com.solnorix.commons.activation.LogUtils;
+import com.solnorix.commons.activation.StoragePaths;
 import com.solnorix.commons.activity.BaseActivity;
 import com.solnorix.commons.control.account.RequestDispatcher;
 import com.solnorix.commons.control.account.RequestParams;
@@ -16,6 +15,7 @@ import com.solnorix.commons.control.account.ResultCallback;
 import com.solnorix.commons.widget.PullListAdapter;
 import com.solnorix.commons.widget.PullToRefreshListView;
 import com.solnorix.commons.widget.PullToRefreshListener;
+import com.solnorix.commons.util.LogUtils;
 
 import java.util.Date;
 import java.util.LinkedList;
@@ -132,15 +132,19 @@ public abstract class RefreshableListBaseActivity extends BaseActivity implement
     
     @Override
     protected void initViews() {
-        super.initViews();
-        titleView.setText(2131361825);
-        
         initListView();
         refreshTimeText = ((TextView) findViewById(2131296259));
         secondButton = (Button) findViewById(2131296637);
         emptyText = (TextView) findViewById(2131296636);
-        lastRefreshTime = DateFormats.DATE_TIME_FORMAT.format(new Date());
+        lastRefreshTime = StoragePaths.dateTimeFormatMdHms.format(new Date());
         listView.setRefreshTime(lastRefreshTime);
+        // The subclass hooks run after the list views above are found.
+        super.initViews();
+    }
+
+    @Override
+    protected int getTitleResId() {
+        return 2131361825;
     }
     /**
      * initiate list view

@@ -20,7 +20,7 @@ implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The click position indexes items directly, so items must line up one-to-one with the
         // list rows.
-        UserInfo2 userInfo = (UserInfo2)this.activity.items.get(position);
+        UserInfo2 userInfo = (UserInfo2)this.activity.mItems.get(position);
         List toCityIds = userInfo.getToCityIds();
         List fromCityIds = userInfo.getFromCityIds();
         StringBuilder stringBuilder = new StringBuilder();

@@ -8,8 +8,8 @@ import com.solnorix.commons.activation.StoragePaths;
 import com.solnorix.commons.bean.IdentifiedBean;
 import com.solnorix.commons.control.account.RemoteTask;
 import com.solnorix.commons.control.account.ResultCallback;
-import com.solnorix.commons.control.account.TaskStatus;
-import com.solnorix.commons.widget.RefreshableListAdapter;
+import com.solnorix.commons.control.account.ResultStatus;
+import com.solnorix.commons.widget.PullListAdapter;
 
 import java.util.Date;
 import java.util.List;
@@ -32,7 +32,7 @@ extends RemoteTask {
     }
 
     @Override
-    public void onError(TaskStatus taskStatus) {
+    public void onError(ResultStatus taskStatus) {
         this.callback.onStatus(taskStatus);
     }
 
@@ -46,11 +46,11 @@ extends RemoteTask {
         int size = list.size();
         ((RefreshableListBaseActivity)this.activity).lastRefreshTime = StoragePaths.dateTimeFormatMdHms.format(new Date());
         ((RefreshableListBaseActivity)this.activity).listView.setRefreshTime(((RefreshableListBaseActivity)this.activity).lastRefreshTime);
-        // The loading flag decides which indicator stops: load-more or pull-to-refresh.
+        // The loading flag is set by a pull-to-refresh and cleared by a load-more.
         if (this.activity.loading) {
-            this.activity.listView.stopLoadMore();
-        } else {
             this.activity.listView.stopRefresh();
+        } else {
+            this.activity.listView.stopLoadMore();
         }
         if ("doRetrieve".equalsIgnoreCase(this.action)) {
             // Child 0 still showing means the list has not been shown yet; switching sets a flag
@@ -68,8 +68,8 @@ extends RemoteTask {
                     this.activity.items.clear();
                 }
                 // The list has header or footer views, so its adapter is a HeaderViewListAdapter
-                // wrapping the RefreshableListAdapter.
-                RefreshableListAdapter adapter = (RefreshableListAdapter)((HeaderViewListAdapter)this.activity.listView.getAdapter()).getWrappedAdapter();
+                // wrapping the PullListAdapter.
+                PullListAdapter adapter = (PullListAdapter)((HeaderViewListAdapter)this.activity.listView.getAdapter()).getWrappedAdapter();
                 if (!this.activity.loading) {
                     adapter.clearItems();
                 }
@@ -103,7 +103,7 @@ extends RemoteTask {
             }
             this.activity.items.addAll(list);
             // Items go into both the activity list and the adapter, so the two stay in step.
-            RefreshableListAdapter adapter = (RefreshableListAdapter)((HeaderViewListAdapter)this.activity.listView.getAdapter()).getWrappedAdapter();
+            PullListAdapter adapter = (PullListAdapter)((HeaderViewListAdapter)this.activity.listView.getAdapter()).getWrappedAdapter();
             adapter.appendItems(list);
             adapter.notifyDataSetChanged();
         }

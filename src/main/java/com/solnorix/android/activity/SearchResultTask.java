@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.solnorix.android.model.PagedResult;
 import com.solnorix.android.task.SearchBySpecialLineTask;
-import com.solnorix.commons.control.account.TaskStatus;
+import com.solnorix.commons.control.account.ResultStatus;
 
 import java.util.Collections;
 
@@ -21,18 +21,18 @@ extends SearchBySpecialLineTask {
         super.onSuccess(pagedResult);
         // An empty page removes the footer switcher, so no further page can be requested from it.
         // Non-empty pages accumulate.
-        if (pagedResult.getItems().size() == 0) {
+        if (pagedResult.getRecords().size() == 0) {
             this.activity.listView.removeFooterView(this.activity.switcher);
         } else {
-            this.activity.items.addAll(pagedResult.getItems());
+            this.activity.mItems.addAll(pagedResult.getRecords());
         }
-        this.activity.showResults(this.activity.items);
+        this.activity.showResults(this.activity.mItems);
     }
 
     @Override
-    public void onError(TaskStatus taskStatus) {
+    public void onError(ResultStatus taskStatus) {
         super.onError(taskStatus);
-        this.activity.adapter.setItems(Collections.emptyList());
+        this.activity.adapter.setRecords(Collections.emptyList());
         this.activity.listView.removeFooterView(this.activity.switcher);
     }
 

@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;

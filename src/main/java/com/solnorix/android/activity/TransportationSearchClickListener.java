@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -17,7 +18,7 @@ class TransportationSearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Connectivity is checked before the regions. With no network, only the toast appears and
         // no region validation runs.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkConnected()) {
             Toast.makeText(activity, R.string.tip_lack_of_network_connection, Toast.LENGTH_LONG).show();
         } else if (activity.validateRegions()) {
             Intent intent = new Intent(activity, SearchResultActivity.class);

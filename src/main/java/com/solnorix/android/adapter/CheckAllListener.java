@@ -23,8 +23,8 @@ class CheckAllListener implements CompoundButton.OnCheckedChangeListener {
       if (isChecked) {
          Log.i("ffff", String.format("selectedMap 163 is %s",selection.selectedMap.toString()));
           // Checking enables the two selection buttons and leaves activeSelectionButton as it was.
-          FreightHistoryListActivity.selectionButton.setEnabled(true);
-          FreightHistoryListActivity.secondSelectionButton.setEnabled(true);
+          FreightHistoryListActivity.deleteButton.setEnabled(true);
+          FreightHistoryListActivity.resendButton.setEnabled(true);
           Log.i("ffff", String.format("delContactsIdSet is %s",selection.selectedIds.toString()));
       } else {
 
@@ -34,19 +34,19 @@ class CheckAllListener implements CompoundButton.OnCheckedChangeListener {
          // true entries.
          if (selection.selectedIds.size()==0){
             Log.i("ffff------229",String.format("isActiveMap is %s",selection.itemStates.toString()));
-            FreightHistoryListActivity.activeSelectionButton.setEnabled(false);
+            FreightHistoryListActivity.closeSelectedButton.setEnabled(false);
          }
          //      设置全选按钮的显示时,判断是否需要显示某些按钮
 
          if (selection.selectedMap.containsValue(true)){
             Log.i("ffff", String.format("selectedMap 199  is %s",selection.selectedMap.toString()));
-            FreightHistoryListActivity.selectionButton.setEnabled(true);
-            FreightHistoryListActivity.secondSelectionButton.setEnabled(true);
+            FreightHistoryListActivity.deleteButton.setEnabled(true);
+            FreightHistoryListActivity.resendButton.setEnabled(true);
          } else {
             Log.i("ffff------237",String.format("isActiveMap is %s",selection.itemStates.toString()));
-            FreightHistoryListActivity.activeSelectionButton.setEnabled(false);
-            FreightHistoryListActivity.selectionButton.setEnabled(false);
-            FreightHistoryListActivity.secondSelectionButton.setEnabled(false);
+            FreightHistoryListActivity.closeSelectedButton.setEnabled(false);
+            FreightHistoryListActivity.deleteButton.setEnabled(false);
+            FreightHistoryListActivity.resendButton.setEnabled(false);
          }
       }
    }

@@ -41,7 +41,7 @@ public class FreightHistoryAdapter extends BaseAdapter {
 		itemStates = new HashMap();
 	}
 
-	public List getData() {
+	public List<Message2> getData() {
 		return data;
 	}
 
@@ -121,10 +121,10 @@ public class FreightHistoryAdapter extends BaseAdapter {
 		holder.titleText.setText(String.valueOf(StoragePaths.dateFormatYmd
 				.format(history.getCreateTime())));
 		holder.detailText.setText(String.valueOf(CityRepository.getFullRegionName(history
-				.getFromRegion())));
+				.getDeparturePlaceId())));
 		holder.subtitleText.setText(String.valueOf(CityRepository
-				.getRegionNames(history.getToRegion())));
-		holder.noteText.setText(history.getNote());
+				.getRegionNames(history.getDestinationPlaceId())));
+		holder.noteText.setText(history.getContent());
 		// Static one-shot flag. It is reset once the last position binds, so only rows bound up to
 		// then are unchecked.
 		if (FreightHistoryListActivity.clearSelection) {
@@ -135,7 +135,7 @@ public class FreightHistoryAdapter extends BaseAdapter {
 		}
 		// getStatus must not be null. "Active" shows the left icon, and any other status shows the
 		// right one.
-		if (history.getStatus().equals("Active")) {
+		if (history.getInfoStatus().equals("Active")) {
 			holder.rightIcon.setVisibility(View.GONE);
 			holder.leftIcon.setVisibility(View.VISIBLE);
 		} else {
@@ -190,7 +190,7 @@ public class FreightHistoryAdapter extends BaseAdapter {
 					selectedIds.add(entrySet.getKey());
 					FreightHistoryListActivity.deleteButton.setEnabled(true);
 					// 批量删除按钮
-					FreightHistoryListActivity.batchDeleteButton.setEnabled(true);
+					FreightHistoryListActivity.resendButton.setEnabled(true);
 					Log.i("ffff", String.format("selectedMap 168 is %s",
 							selectedIds.toString()));
 				}
@@ -199,7 +199,7 @@ public class FreightHistoryAdapter extends BaseAdapter {
 		} else {
 			FreightHistoryListActivity.deleteButton.setEnabled(false);
 			// 批量删除按钮
-			FreightHistoryListActivity.batchDeleteButton.setEnabled(false);
+			FreightHistoryListActivity.resendButton.setEnabled(false);
 		}
 
 		// Attached before the final setChecked, so restoring the stored state also notifies

@@ -43,8 +43,8 @@ class ItemCheckListener2 implements View.OnClickListener {
        if (checked) {
            selection.selectedIds.add(tag);
            Log.i("ffff", String.format("selectedMap 161 is %s", selection.selectedIds.toString()));
-           FreightHistoryListActivity.selectionButton.setEnabled(true);
-           FreightHistoryListActivity.secondSelectionButton.setEnabled(true);
+           FreightHistoryListActivity.deleteButton.setEnabled(true);
+           FreightHistoryListActivity.resendButton.setEnabled(true);
        } else {
            selection.selectedIds.remove(tag);//删除指定Tag对应的对象
            selection.itemStates.remove(tag);
@@ -55,26 +55,26 @@ class ItemCheckListener2 implements View.OnClickListener {
        // activeSelectionButton is enabled only when every checked row is "Active".
        if (selection.itemStates.containsValue(false)){
            Log.i("ffff------172",String.format("isActiveMap is %s",selection.itemStates.toString()));
-           FreightHistoryListActivity.activeSelectionButton.setEnabled(false);
+           FreightHistoryListActivity.closeSelectedButton.setEnabled(false);
        }else {
            Log.i("ffff------174",String.format("isActiveMap is %s",selection.itemStates.toString()));
-           FreightHistoryListActivity.activeSelectionButton.setEnabled(true);
+           FreightHistoryListActivity.closeSelectedButton.setEnabled(true);
        }
 
 
 //       设置全选按钮的逻辑
        if (!selection.selectedMap.containsValue(true)) {
            Log.i("ffff------180", String.format("isActiveMap is %s",selection.itemStates.toString()));
-           FreightHistoryListActivity.selectionButton.setEnabled(false);
-           FreightHistoryListActivity.secondSelectionButton.setEnabled(false);
-           FreightHistoryListActivity.activeSelectionButton.setEnabled(false);
+           FreightHistoryListActivity.deleteButton.setEnabled(false);
+           FreightHistoryListActivity.resendButton.setEnabled(false);
+           FreightHistoryListActivity.closeSelectedButton.setEnabled(false);
         }
 
         // The select-all box ends up checked only if no recorded entry is false.
         if (selection.selectedMap.containsValue(false)) {
-            FreightHistoryListActivity.selectAllCheckBox.setChecked(false);
+            FreightHistoryListActivity.selectAllBox.setChecked(false);
         } else {
-            FreightHistoryListActivity.selectAllCheckBox.setChecked(true);
+            FreightHistoryListActivity.selectAllBox.setChecked(true);
         }
     }
 }

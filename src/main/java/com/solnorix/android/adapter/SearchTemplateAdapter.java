@@ -37,6 +37,17 @@ public class SearchTemplateAdapter extends BaseAdapter {
       items.addAll(list);
    }
 
+   /**
+    * Drops the placeholder row shown while there are no templates.
+    */
+   public void removeFooter() {
+      for (int i = items.size() - 1; i >= 0; i--) {
+         if (((PageRequest) items.get(i)).getOffset() == Long.MAX_VALUE) {
+            items.remove(i);
+         }
+      }
+   }
+
    @Override
    public int getCount() {
       // There is no null guard here, so items must be non-null from construction on.
@@ -60,7 +71,7 @@ public class SearchTemplateAdapter extends BaseAdapter {
 
       if (convertView == null) {
          holder = new ViewHolder(this);
-         LayoutInflater inflater = LayoutInflater.from(WuliuQQApplication.getContext());
+         LayoutInflater inflater = LayoutInflater.from(WuliuQQApplication.getAppContext());
          convertView = inflater.inflate(R.layout.saved_item, null);
 
          holder.titleView = (TextView) convertView.findViewById(R.id.title_text);

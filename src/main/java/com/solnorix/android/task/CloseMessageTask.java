@@ -9,7 +9,7 @@ import com.solnorix.commons.parser.Parser;
 /**
  * Settings for closing a message: logged-in only, cacheable, response read with NullParser.
  */
-public class CloseMessageTask extends RequestDispatcher {
+public class CloseMessageTask extends RequestDispatcher<Void> {
 
 	public CloseMessageTask(Activity activity) {
 		super(activity);

@@ -9,7 +9,7 @@ import com.solnorix.commons.parser.Parser;
 /**
  * Settings for deleting a message: logged-in only, cacheable, response read with NullParser.
  */
-public class DeleteMessageTask extends RequestDispatcher {
+public class DeleteMessageTask extends RequestDispatcher<Void> {
 
 	public DeleteMessageTask(Activity activity) {
 		super(activity);

@@ -47,7 +47,7 @@ public class MessageHistoryTask extends RequestDispatcher {
         // The parent's result handling runs first, then the list is handed to the activity that
         // created this task.
         super.onResult(results);
-        activity.showFreightHistory(results);
+        activity.onHistoryLoaded(results);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.solnorix.android.task;
 
 import android.app.Activity;
 
+import com.solnorix.android.model.ShippingFee;
 import com.solnorix.android.parser.MobileInfoParser;
 import com.solnorix.commons.control.account.RequestDispatcher;
 import com.solnorix.commons.parser.Parser;
@@ -10,7 +11,7 @@ import com.solnorix.commons.parser.Parser;
  * 电话列表.
  * 
  */
-public class PhoneListTask extends RequestDispatcher {
+public class PhoneListTask extends RequestDispatcher<ShippingFee> {
 
     /**
      * 电话列表构造函数

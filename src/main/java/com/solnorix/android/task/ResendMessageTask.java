@@ -9,7 +9,7 @@ import com.solnorix.commons.parser.Parser;
 /**
  * Settings for resending a message: logged-in only, cacheable, response read with NullParser.
  */
-public class ResendMessageTask extends RequestDispatcher {
+public class ResendMessageTask extends RequestDispatcher<Void> {
 
 	public ResendMessageTask(Activity activity) {
 		super(activity);

@@ -7,11 +7,13 @@ import com.solnorix.commons.control.account.RequestDispatcher;
 import com.solnorix.commons.parser.ListParser;
 import com.solnorix.commons.parser.Parser;
 
+import java.util.List;
+
 /**
  * 搜索关键字模板：用户常用的搜索关键字
  * 
  */
-public class SearchTemplateListTask extends RequestDispatcher {
+public class SearchTemplateListTask extends RequestDispatcher<List> {
 
     /**
      *  构造函数

@@ -2,7 +2,7 @@ package com.solnorix.commons.activation;
 
 import com.solnorix.commons.StringIds;
 import com.solnorix.commons.app.WuliuQQApplication;
-import com.solnorix.commons.bean.Message;
+import com.solnorix.commons.bean.Message2;
 import com.solnorix.commons.bean.MessageBoard;
 import com.solnorix.commons.bean.Region;
 import com.solnorix.commons.session.CityRepository;
@@ -21,9 +21,9 @@ public class MapConverter {
 
     public static List<Map<String, Object>> buildOrderMaps(MessageBoard msgBoard) {
         // The message list must be non-null; an empty list yields an empty result.
-        List<Message> inputs = msgBoard.getMsgs();
+        List<Message2> inputs = msgBoard.getMsgs();
         List<Map<String, Object>> result = new ArrayList<Map<String, Object>>(inputs.size());
-        for (Message i : inputs) {
+        for (Message2 i : inputs) {
             Map<String, Object> datum = new HashMap<String, Object>();
             datum.put("id", i.getId());
             datum.put("c", i.getContent());
@@ -31,7 +31,7 @@ public class MapConverter {
             // as raw ids.
             datum.put("ct",ContentTypeMapper.format(i.getCreateTime()));
             datum.put("dep", CityRepository.getRegionName(i.getDeparturePlaceId()));
-            datum.put("dest", CityRepository.getRegionName(i.getDestinationPlaceId()));
+            datum.put("dest", CityRepository.getPlaceName(i.getDestinationPlaceId()));
             datum.put("m", i.getMobile());
             datum.put("tel", i.getTel());
             datum.put("mnn", i.getMicroNetNo());

@@ -36,14 +36,14 @@ public abstract class BaseActivity extends Activity {
 
     /* 标题 */
     protected TextView titleView;
-    protected TextView titleText;
+    public TextView titleText;
 
     /* 标题栏右边的按钮 */
     protected Button rightButton;
     protected Button titleRightButton;
     protected Button rightTextView;
     protected Button refreshButton;
-    protected Button s_2;
+    public Button s_2;
     protected Button q_2;
 
     /* 标题栏右边的第二个按钮 */

@@ -1,0 +1,42 @@
+package com.solnorix.android.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Rebuilds the summary of either freight form as the price is typed, and marks the form changed.
+ */
+class PriceTextWatcher implements TextWatcher {
+
+    final ModelActivity modelActivity;
+    final PostFreightMessageActivity postActivity;
+
+    PriceTextWatcher(ModelActivity activity) {
+        this.modelActivity = activity;
+        this.postActivity = null;
+    }
+
+    PriceTextWatcher(PostFreightMessageActivity activity) {
+        this.modelActivity = null;
+        this.postActivity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (modelActivity != null) {
+            modelActivity.confirmExit = true;
+            modelActivity.buildSummary();
+        } else {
+            postActivity.showConfirmDialog = true;
+            postActivity.buildDescription();
+        }
+    }
+}
