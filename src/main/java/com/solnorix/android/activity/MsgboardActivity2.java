@@ -179,7 +179,7 @@ public class MsgboardActivity2 extends RefreshableListBaseActivity {
             items = new int[]{R.id.cTextView_freight_contents, R.id.cTag_freight_from_city,
                     R.id.cTag_freight_to_city, R.id.cImgBtn_freighter_tel, R.id.cImgView_cellphone_number};
         }
-        return new SimpleMapAdapter(this, items, R.layout.freight_list_item, lines, items, new FreightParamsBuilder(this));
+        return new SimpleMapAdapter(this, this.items, R.layout.freight_list_item, lines, items, new FreightParamsBuilder(this));
     }
 
     @Override
