@@ -42,6 +42,8 @@ public final class BackendServer {
     static {
         // One line per area.
         AccountRoutes.register();
+        MessageRoutes.register();
+        SearchRoutes.register();
     }
 
     private BackendServer() {
@@ -95,6 +97,8 @@ public final class BackendServer {
      */
     public static void reset() {
         ACCOUNTS.clear();
+        MessageRoutes.clear();
+        SearchRoutes.clear();
     }
 
     public static String address() {
@@ -143,6 +147,14 @@ public final class BackendServer {
             Object content;
             synchronized (ACCOUNTS) {
                 content = route.answer(new Request(path, params));
+            }
+            if (content instanceof byte[]) {
+                // a file, such as an image, goes back as it is
+                exchange.sendResponseHeaders(200, ((byte[]) content).length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write((byte[]) content);
+                }
+                return;
             }
             body = new JSONObject().put("status", "OK").put("content", content == null ? JSONObject.NULL : content).toString();
         } catch (Failure f) {

@@ -53,8 +53,8 @@ public class MsgboardActivity2 extends RefreshableListBaseActivity {
     private void initListView() {
         // 创建服务调用任务
         FreightListTask taskRequestDispatcher = new FreightListTask(this, this);
-        // The session keys of createParams tell the server whose templates to list.
-        RequestParams taskParams = createParams();
+        Map taskParamMap = new HashMap();
+        RequestParams taskParams = new RequestParams(taskParamMap);
         taskRequestDispatcher.execute(taskParams);
     }
 
