@@ -43,6 +43,8 @@ public final class BackendServer {
         // One line per area.
         AccountRoutes.register();
         VehicleRoutes.register();
+        MessageRoutes.register();
+        SearchRoutes.register();
     }
 
     private BackendServer() {
@@ -96,6 +98,8 @@ public final class BackendServer {
      */
     public static void reset() {
         ACCOUNTS.clear();
+        MessageRoutes.clear();
+        SearchRoutes.clear();
     }
 
     public static String address() {
@@ -144,6 +148,14 @@ public final class BackendServer {
             Object content;
             synchronized (ACCOUNTS) {
                 content = route.answer(new Request(path, params));
+            }
+            if (content instanceof byte[]) {
+                // a file, such as an image, goes back as it is
+                exchange.sendResponseHeaders(200, ((byte[]) content).length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write((byte[]) content);
+                }
+                return;
             }
             body = new JSONObject().put("status", "OK").put("content", content == null ? JSONObject.NULL : content).toString();
         } catch (Failure f) {

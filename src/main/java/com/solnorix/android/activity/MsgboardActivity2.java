@@ -3,6 +3,7 @@ package com.solnorix.android.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,6 +38,15 @@ public class MsgboardActivity2 extends RefreshableListBaseActivity {
     boolean pendingRefresh = false;
 
     /**
+     * The template list and its buttons replace the conditions panel while a city is searched.
+     */
+    View cityPanel;
+    View cityPanelFooter;
+    View conditionsPanel;
+    EditText keywordInput;
+    View searchButton;
+
+    /**
      * Runs with an empty parameter map. It is called from onCreate and again from every onResume,
      * so the first show sends two requests.
      */
@@ -55,6 +65,11 @@ public class MsgboardActivity2 extends RefreshableListBaseActivity {
         dataList = new ArrayList();
         refreshTimeText = (TextView) findViewById(R.id.cImgView_title_back);
         contentListView = (ListView) findViewById(R.id.refreshableListView);
+        cityPanel = contentListView;
+        cityPanelFooter = findViewById(R.id.cityPanelFooter);
+        conditionsPanel = findViewById(R.id.conditionsPanel);
+        keywordInput = (EditText) findViewById(R.id.keywordInput);
+        searchButton = findViewById(R.id.img_search_button);
 
         finishButton.setVisibility(View.INVISIBLE);
 
@@ -114,7 +129,7 @@ public class MsgboardActivity2 extends RefreshableListBaseActivity {
     protected void bindEvents() {
         super.bindEvents();
         cityText.setOnClickListener(new ResetConditionsListener(this));
-        refreshTimeText.setOnClickListener(new MsgboardItemClickListener(this));
+        refreshTimeText.setOnClickListener(new OpenProvinceClickListener(this));
         contentListView.setOnItemClickListener(new MsgboardShowClickListener(this));
         emptyText.setOnClickListener(new EmptyViewClickListener(this));
     }
@@ -164,7 +179,7 @@ public class MsgboardActivity2 extends RefreshableListBaseActivity {
             items = new int[]{R.id.cTextView_freight_contents, R.id.cTag_freight_from_city,
                     R.id.cTag_freight_to_city, R.id.cImgBtn_freighter_tel, R.id.cImgView_cellphone_number};
         }
-        return new SimpleMapAdapter(this, data, R.layout.freight_list_item, lines, items, new FreightParamsBuilder(this));
+        return new SimpleMapAdapter(this, this.items, R.layout.freight_list_item, lines, items, new FreightParamsBuilder(this));
     }
 
     @Override
@@ -224,7 +239,6 @@ public class MsgboardActivity2 extends RefreshableListBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initListView();
         LogUtils.debug("ServiceInvoker", "MsgboardActivity2 onCreate");
     }
 
