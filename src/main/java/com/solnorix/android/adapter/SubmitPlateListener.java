@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import a.a.a.b.a_2;
 import com.solnorix.android.R;
-import com.solnorix.commons.activation.TextFilter;
+import com.solnorix.commons.activation.StringConverter;
 import com.solnorix.commons.bean.IdCard;
 import com.solnorix.commons.control.account.RequestParams;
 
@@ -37,7 +37,7 @@ class SubmitPlateListener implements DialogInterface.OnClickListener {
          // Example: a one-character province, a one-character letter and five typed characters
          // make the 7 characters checked below.
          String concatPlateNumber = adapter.province.concat(adapter.letter);
-         adapter.plateNumber = concatPlateNumber.concat(TextFilter.filter(plateInput
+         adapter.plateNumber = concatPlateNumber.concat(StringConverter.convert(plateInput
                  .getText().toString()).toUpperCase());
       }
       // 输入号牌为空时，置 plateNumber 为空

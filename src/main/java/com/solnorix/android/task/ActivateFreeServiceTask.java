@@ -36,4 +36,8 @@ public class ActivateFreeServiceTask extends RequestDispatcher {
 		return NullParser.getInstance();
 	}
 
+	protected void onAgreeSuccess(Void response) {
+		super.onSuccess(response);
+	}
+
 }

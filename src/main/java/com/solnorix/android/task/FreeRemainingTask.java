@@ -8,7 +8,7 @@ import com.solnorix.android.activity.idcheck.FillIdCardInfoActivity;
 import com.solnorix.android.activity.idcheck.FreeIdCardProtocolActivity;
 import com.solnorix.commons.activation.Endpoint;
 import com.solnorix.commons.control.account.RequestDispatcher;
-import com.solnorix.commons.control.account.RequestError;
+import com.solnorix.commons.error.ServiceException;
 import com.solnorix.commons.parser.Parser;
 import com.solnorix.commons.parser.StringParser;
 
@@ -41,7 +41,7 @@ class FreeRemainingTask extends RequestDispatcher {
     }
 
     @Override
-    protected void onError(RequestError error) {
+    protected void onError(ServiceException error) {
         super.onError(error);
     }
 

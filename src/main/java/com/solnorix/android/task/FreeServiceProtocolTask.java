@@ -48,6 +48,10 @@ public class FreeServiceProtocolTask extends RequestDispatcher {
         return StringParser.getInstance();
     }
 
+    protected void showProtocolHtml(String html) {
+        super.onSuccess(html);
+    }
+
     @Override
     protected void onPreExecute() {
         // This runs after the parent's setup, so the flag overrides it. The user cannot dismiss

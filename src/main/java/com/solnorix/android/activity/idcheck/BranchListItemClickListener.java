@@ -44,7 +44,7 @@ class BranchListItemClickListener implements AdapterView.OnItemClickListener {
       }
 
       // The list is shown even when it is empty.
-      new com.solnorix.commons.control.StringListClickListener(activity, activity.branchList).onClick(view);
+      new com.solnorix.commons.control.CallPhoneClickListener(activity, activity.branchList).onClick(view);
     }
   }
 }

@@ -10,7 +10,7 @@ import android.widget.ViewSwitcher;
 import com.umeng.analytics.MobclickAgent;
 import com.solnorix.android.adapter.StringRowAdapter;
 import com.solnorix.commons.activity.BaseActivity;
-import com.solnorix.commons.control.PhoneCallClickListener;
+import com.solnorix.commons.control.CallPhoneClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class BranchesListActivity extends BaseActivity {
         findViewById(2131296550).setVisibility(View.GONE);
         listView = (ListView) findViewById(2131296478);
         listView.setScrollBarStyle(1);
-        listView.setOnItemClickListener(new BranchItemClickListener(this));
+        listView.setOnItemClickListener(new BranchListItemClickListener(this));
         viewSwitcher = new ViewSwitcher(this);
         View itemView = View.inflate(this, 2130903116, null);
         View headerView = View.inflate(this, 2130903112, null);
@@ -41,7 +41,7 @@ public class BranchesListActivity extends BaseActivity {
         listView.addFooterView(viewSwitcher);
         viewSwitcher.showPrevious();
         ((LinearLayout)headerView.findViewById(2131296482)).setOnClickListener(
-                new PhoneCallClickListener(this, ((TextView)headerView.findViewById(2131296483)).getText().toString()));
+                new CallPhoneClickListener(this, ((TextView)headerView.findViewById(2131296483)).getText().toString()));
         String branchString = MobclickAgent.getConfigParams(this, "Branches");
         // Each newline-separated line of the "Branches" config value becomes one row. A value
         // without newlines gives a single row.

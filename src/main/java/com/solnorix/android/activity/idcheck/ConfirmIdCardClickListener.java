@@ -37,12 +37,12 @@ class ConfirmIdCardClickListener implements View.OnClickListener {
 
       // The optional keys "m" and "pln" are sent only when the value is non-null and passes the
       // check.
-      String description = activity.idCardInfo.getDescription();
+      String description = activity.idCardInfo.getMemo();
       if (description != null && a_2.d(description)) {
         params.put("m", description);
       }
 
-      String recordId = activity.idCardInfo.getRecordId();
+      String recordId = activity.idCardInfo.getRemark();
       if (recordId != null && a_2.d(recordId)) {
         params.put("pln", recordId);
       }

@@ -10,7 +10,7 @@ import com.solnorix.android.dialog.InsurancePreferences;
 import com.solnorix.commons.activity.BaseActivity;
 import com.solnorix.commons.bean.IdCard;
 import com.solnorix.commons.bean.UserInfo2;
-import com.solnorix.commons.control.PhoneCallClickListener;
+import com.solnorix.commons.control.CallPhoneClickListener;
 import com.solnorix.commons.session.SessionHolder;
 
 /**
@@ -46,7 +46,7 @@ public class ConfirmIdCardInfoActivity extends BaseActivity {
         View chargeLayout = findViewById(2131296950);
         // The charge row is shown only when the stored "isShowChargeTip" flag is true. A missing
         // flag defaults to false and hides it.
-        if (!InsurancePreferences.getBoolean("isShowChargeTip", false)) {
+        if (!InsurancePreferences.getBoolean2("isShowChargeTip", false)) {
             chargeLayout.setVisibility(View.GONE);
         } else {
             chargeLayout.setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ public class ConfirmIdCardInfoActivity extends BaseActivity {
         inputField = (EditText) findViewById(2131296442);
         findViewById(2131296436).setOnClickListener(new ConfirmIdCardClickListener(this));
         findViewById(2131296482).setOnClickListener(
-                new PhoneCallClickListener(this, ((TextView) findViewById(2131296483)).getText().toString()));
+                new CallPhoneClickListener(this, ((TextView) findViewById(2131296483)).getText().toString()));
         findViewById(2131296621).setOnClickListener(new ConfirmToFillInfoListener(this));
         findViewById(2131296776).setOnClickListener(new ConfirmToFillInfoAltListener(this));
     }
@@ -82,7 +82,7 @@ public class ConfirmIdCardInfoActivity extends BaseActivity {
         // the inverse of activate mode, so the mode survives the round trip.
         Intent intent = new Intent(this, FillIdCardInfoActivity.class);
         intent.putExtra("idCard", idCardInfo);
-        if (!InsurancePreferences.getBoolean("isShowChargeTip", false)) {
+        if (!InsurancePreferences.getBoolean2("isShowChargeTip", false)) {
             intent.putExtra("activate", true);
         }
         startActivityForResult(intent, 0);

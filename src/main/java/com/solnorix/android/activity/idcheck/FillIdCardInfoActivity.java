@@ -16,9 +16,8 @@ import a.a.a.b.a_2;
 
 import com.solnorix.android.dialog.DialogUtils;
 import com.solnorix.android.dialog.InsurancePreferences;
-import com.solnorix.commons.activation.IdCardValidator;
+import com.solnorix.commons.activation.InputValidator;
 import com.solnorix.commons.activation.StringConverter;
-import com.solnorix.commons.activation.ValidateUtils;
 import com.solnorix.commons.activity.BaseActivity;
 import com.solnorix.commons.app.WuliuQQApplication;
 import com.solnorix.commons.bean.IdCard;
@@ -165,7 +164,7 @@ public class FillIdCardInfoActivity extends BaseActivity {
             Toast.makeText(this, getString(2131362053), 1).show();
             return false;
         }
-        if (!ValidateUtils.isValidName(nameEdit.getText().toString())) {
+        if (!InputValidator.isValidName(nameEdit.getText().toString())) {
             Toast.makeText(this, getString(2131362054), 1).show();
             return false;
         }
@@ -180,7 +179,7 @@ public class FillIdCardInfoActivity extends BaseActivity {
             Toast.makeText(this, getString(2131362056), 1).show();
             return false;
         }
-        if (!IdCardValidator.isValid(idNumberEdit.getText().toString())) {
+        if (!InputValidator.isIdNumber(idNumberEdit.getText().toString())) {
             Toast.makeText(this, getString(2131362056), 1).show();
             return false;
         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.solnorix.commons.activation.Endpoint;
 import com.solnorix.commons.control.account.RequestDispatcher;
-import com.solnorix.commons.control.account.RequestError;
+import com.solnorix.commons.error.ServiceException;
 import com.solnorix.commons.parser.Parser;
 import com.solnorix.commons.parser.StringParser;
 
@@ -30,7 +30,7 @@ class FreeRemainingCountTask extends RequestDispatcher {
   }
 
   @Override
-  protected void onError(RequestError e) {
+  protected void onError(ServiceException e) {
     super.onError(e);
     // On failure the count view shows fixed failure text instead of a number.
     activity.remainCountView.setText("获取失败");

@@ -18,7 +18,7 @@ import a.a.a.b.a_2;
 
 import com.solnorix.android.dialog.InsurancePreferences;
 import com.solnorix.commons.activation.Endpoint;
-import com.solnorix.commons.activation.FileUtils;
+import com.solnorix.commons.activation.HostProvider;
 import com.solnorix.commons.activation.ImageSaveSwitch;
 import com.solnorix.commons.activity.BaseActivity;
 import com.solnorix.commons.bean.IdCard;
@@ -125,7 +125,7 @@ public class IdCardCheckResultActivity extends BaseActivity {
             // The photo is fetched only for MATCH. Every other result shows red status text
             // instead.
             if (status.equals(IdCardCheckResult.MATCH)) {
-                String url = FileUtils.getHostUrl(Endpoint.HOST, false) + "/idcheck/photo/" + idCardInfo.getIdCardNumber();
+                String url = HostProvider.getHost(Endpoint.HOST, false) + "/idcheck/photo/" + idCardInfo.getIdCardNumber();
                 new AvatarLoadTask(this).execute(url);
 
             } else {
@@ -144,7 +144,7 @@ public class IdCardCheckResultActivity extends BaseActivity {
 
             // This view's visibility is decided in order: the tier check, then this flag, then the
             // "isShowFreeTip" extra. Each later step overrides the earlier ones.
-            if (InsurancePreferences.getBoolean("isShowChargeTip", false)) {
+            if (InsurancePreferences.getBoolean2("isShowChargeTip", false)) {
                 findViewById(2131296455).setVisibility(View.VISIBLE);
             } else {
                 findViewById(2131296455).setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class IdCardCheckResultActivity extends BaseActivity {
             // A missing extra leaves the decision from the flag in place.
             if (isShowFreeTip != null) {
                 if (isShowFreeTip && InsurancePreferences
-                        .getBoolean("isShowChargeTip", false)) {
+                        .getBoolean2("isShowChargeTip", false)) {
                     findViewById(2131296455).setVisibility(View.VISIBLE);
                 } else {
                     findViewById(2131296455).setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package com.solnorix.android.activity.idcheck;
 import android.app.Activity;
 
 import com.solnorix.commons.control.account.RemoteTask;
-import com.solnorix.commons.control.account.RequestError;
+import com.solnorix.commons.error.ServiceException;
 
 import java.util.Collections;
 
@@ -16,7 +16,7 @@ class ProductListLoadTask extends RemoteTask {
   }
 
   @Override
-  public void onLoadError(RequestError e) {
+  public void onLoadError(ServiceException e) {
     super.onLoadError(e);
     // After the base error handling, the product list is emptied.
     activity.adapter.replaceItems(Collections.EMPTY_LIST);
