@@ -42,6 +42,7 @@ public final class BackendServer {
     static {
         // One line per area.
         AccountRoutes.register();
+        IdCheckRoutes.register();
     }
 
     private BackendServer() {
@@ -143,6 +144,14 @@ public final class BackendServer {
             Object content;
             synchronized (ACCOUNTS) {
                 content = route.answer(new Request(path, params));
+            }
+            if (content instanceof byte[]) {
+                // a file, such as a photo, goes as it is
+                exchange.sendResponseHeaders(200, ((byte[]) content).length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write((byte[]) content);
+                }
+                return;
             }
             body = new JSONObject().put("status", "OK").put("content", content == null ? JSONObject.NULL : content).toString();
         } catch (Failure f) {
