@@ -45,6 +45,7 @@ public final class BackendServer {
         VehicleRoutes.register();
         MessageRoutes.register();
         SearchRoutes.register();
+        IdCheckRoutes.register();
     }
 
     private BackendServer() {
@@ -151,6 +152,7 @@ public final class BackendServer {
             }
             if (content instanceof byte[]) {
                 // a file, such as an image, goes back as it is
+                // a file, such as a photo, goes as it is
                 exchange.sendResponseHeaders(200, ((byte[]) content).length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write((byte[]) content);
