@@ -12,7 +12,7 @@ import com.solnorix.commons.parser.Parser;
  * GET to the applied-records path on the FIS endpoint, sent with the session. The response is
  * parsed by ElementsParser.
  */
-public class InsuranceAppliedRecordsLoader extends RequestDispatcher {
+public class InsuranceAppliedRecordsLoader extends RequestDispatcher<ItemList> {
 
 	public InsuranceAppliedRecordsLoader(Activity activity) {
 		super(activity);

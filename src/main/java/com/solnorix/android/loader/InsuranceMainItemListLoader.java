@@ -10,7 +10,7 @@ import com.solnorix.commons.parser.StringParser;
 /**
  * 获取保险item列表逻辑
  */
-public class InsuranceMainItemListLoader extends RequestDispatcher {
+public class InsuranceMainItemListLoader extends RequestDispatcher<String> {
 
 
     public InsuranceMainItemListLoader(Activity activity) {

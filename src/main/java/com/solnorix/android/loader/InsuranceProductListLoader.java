@@ -40,7 +40,7 @@ public class InsuranceProductListLoader extends RequestDispatcher {
 
         super.handleResult(products);
         InsuranceProductListActivity activity = (InsuranceProductListActivity) this.activity;
-        activity.showProductList(products);
+        activity.showProducts(products);
     }
 
     @Override

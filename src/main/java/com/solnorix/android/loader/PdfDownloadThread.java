@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.solnorix.commons.activation.DeviceIdUtils;
 import com.solnorix.commons.activation.ImageSaveSwitch;
-import com.solnorix.commons.activation.LogUtils;
+import com.solnorix.commons.util.LogUtils;
 import com.solnorix.commons.activation.StoragePaths;
 import com.solnorix.commons.session.SessionHolder;
 

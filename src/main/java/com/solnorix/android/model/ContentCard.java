@@ -205,6 +205,10 @@ public class ContentCard implements Serializable {
         return source;
     }
 
+    public int getCount() {
+        return count;
+    }
+
     public int getMaxCount() {
         return maxCount;
     }

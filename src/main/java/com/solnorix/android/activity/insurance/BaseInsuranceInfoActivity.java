@@ -18,7 +18,7 @@ import com.solnorix.android.model.ContentCard;
 import com.solnorix.android.model.InsuranceItem;
 import com.solnorix.android.session.SessionHolder;
 import com.solnorix.android.dialog.InsurancePreferences;
-import com.solnorix.commons.activation.LogUtil;
+import com.solnorix.commons.util.LogUtils;
 import com.solnorix.commons.activity.BaseActivity;
 import com.solnorix.commons.app.Preferences;
 
@@ -113,30 +113,30 @@ public class BaseInsuranceInfoActivity extends BaseActivity implements View.OnCl
 
         ContentCard card = SessionHolder.getAccount();
 
-        card.setInsuranceName(titleEdit.getText().toString());
+        card.setTitle(titleEdit.getText().toString());
         try {
             // Same x10000 scale as validateInput; restoreForm divides by 10000 to show it again.
-            card.setAmount(BigDecimal.valueOf(Double.valueOf(amountPaidEdit.getText().toString()).doubleValue() * 10000));
+            card.setAmountPaid(BigDecimal.valueOf(Double.valueOf(amountPaidEdit.getText().toString()).doubleValue() * 10000));
         }
         catch (NumberFormatException e) {
-            LogUtil.log(TAG, e.toString());
+            LogUtils.log(TAG, e.toString());
         }
 
         if (selectedItem != null) {
-            card.setMainItemId(selectedItem.getId());
+            card.setNote(selectedItem.getId());
         }
 
         // 去掉末尾的“元”
         String balanceString = balanceText.getText().toString();
         if (a_2.d(balanceString)) {
             // The premium is stored as a number, without the suffix.
-            card.setPremium(BigDecimal.valueOf(Double.valueOf(balanceString.substring(0, balanceString.length() - 1))
+            card.setBalance(BigDecimal.valueOf(Double.valueOf(balanceString.substring(0, balanceString.length() - 1))
                     .doubleValue()));
         }
 
-        card.setInsuranceName(titleEdit.getText().toString());
-        card.setInsuranceTel(subtitleEdit.getText().toString());
-        card.setInsuranceEmail(descriptionEdit.getText().toString());
+        card.setTitle(titleEdit.getText().toString());
+        card.setSubtitle(subtitleEdit.getText().toString());
+        card.setDescription(descriptionEdit.getText().toString());
 
         SessionHolder.setAccount(card);
     }
@@ -151,29 +151,29 @@ public class BaseInsuranceInfoActivity extends BaseActivity implements View.OnCl
             if (items != null) {
                 for (int i = 0; i < items.size(); i++) {
                     InsuranceItem selectedItem = (InsuranceItem) items.get(i);
-                    if (selectedItem.getId().equals(card.getMainItemId())) {
+                    if (selectedItem.getId().equals(card.getNote())) {
                         productSpinner.setSelection(i);
                     }
                 }
             }
-            String description = card.getInsuranceEmail();
+            String description = card.getDescription();
             if (a_2.d(description)) {
                 descriptionEdit.setText(description);
             }
-            String subtitle = card.getInsuranceTel();
+            String subtitle = card.getSubtitle();
             if (a_2.b(subtitle)) {
                 subtitleEdit.setText(subtitle);
             }
-            String title = card.getInsuranceName();
+            String title = card.getTitle();
             if (a_2.b(title)) {
                 titleEdit.setText(title);
             }
-            BigDecimal balanceContent = card.getPremium();
+            BigDecimal balanceContent = card.getBalance();
             if (balanceContent != null) {
                 String balance = String.valueOf(balanceContent);
                 balanceText.setText(balance);
             }
-            BigDecimal amountPaidContent = card.getAmount();
+            BigDecimal amountPaidContent = card.getAmountPaid();
             if (amountPaidContent != null) {
                 // Back to the entry scale: 25000 is shown as 2.5.
                 double amountPaid = amountPaidContent.doubleValue() / 10000;
@@ -213,8 +213,8 @@ public class BaseInsuranceInfoActivity extends BaseActivity implements View.OnCl
     @Override
     protected void bindEvents() {
         super.bindEvents();
-        productSpinner.setOnItemSelectedListener(new ProductSpinnerListener(this));
-        amountPaidEdit.addTextChangedListener(new AmountTextWatcher(this));
+        productSpinner.setOnItemSelectedListener(new InsuranceItemSelectListener(this));
+        amountPaidEdit.addTextChangedListener(new InsuranceAmountWatcher(this));
     }
 
     @Override
@@ -273,9 +273,9 @@ public class BaseInsuranceInfoActivity extends BaseActivity implements View.OnCl
             // Only available products go into both lists, so position i in items matches spinner
             // position i; restoreForm relies on this.
             for (InsuranceItem item : (List<InsuranceItem>) mainItems) {
-                if (item.isAvailable()) {
+                if (item.getEnabled()) {
                     items.add(item);
-                    spinnerItems.add(item.getName());
+                    spinnerItems.add(item.getItemAbbr());
                 }
             }
             ArrayAdapter spinneradapter = new ArrayAdapter(this, R.layout.myspinnerstyle, spinnerItems);

@@ -27,9 +27,9 @@ class DateSetListener implements android.app.DatePickerDialog.OnDateSetListener 
             // Only a date that passes is written, in isoDateFormat; otherwise the field keeps its
             // old value.
             final String s = StoragePaths.isoDateFormat.format(target);
-            activity.dateText.setText(s);
+            activity.sailDateView.setText(s);
         } else {
-            Toast.makeText(activity.context, activity.context.getString(0x7f0a01d8), 1).show();
+            Toast.makeText(activity.activity, activity.activity.getString(0x7f0a01d8), 1).show();
         }
     }
 }

@@ -22,7 +22,7 @@ import com.solnorix.android.dialog.InsurancePreferences;
 import com.solnorix.commons.activity.BaseActivity;
 import com.solnorix.commons.bean.Region;
 import com.solnorix.commons.activation.StoragePaths;
-import com.solnorix.commons.control.TextClickListener;
+import com.solnorix.commons.control.CallPhoneClickListener;
 import com.solnorix.commons.session.CityRepository;
 
 import java.text.ParseException;
@@ -59,7 +59,7 @@ public class FreightInfoActivity extends BaseActivity implements View.OnClickLis
     /** 航次船名 */
     private EditText codeEdit;
     /** 目的地 */
-    private EditText endPortEdit;
+    EditText endPortEdit;
     private Button protocolButton;
     private Button nextButton;
     private EditText payPwdEdit;
@@ -74,24 +74,24 @@ public class FreightInfoActivity extends BaseActivity implements View.OnClickLis
      * Copies the card's fields into request params. The pay password is put in as the field's
      * Editable, not as a String, and is never written to the card.
      */
-    private void fillParams(HashMap params) {
+    void fillParams(HashMap params) {
         ContentCard card = SessionHolder.getAccount();
 
-        params.put("mainItemId", card.getMainItemId()); // 险种ID
-        params.put("amount", card.getAmount()); // 保险金额
-        params.put("premium", card.getPremium()); // 保费
-        params.put("insuranceName", card.getInsuranceName()); // 投保人名称
-        params.put("insuranceTel", card.getInsuranceTel()); // 投保人联系电话
-        params.put("insuranceEmail", card.getInsuranceEmail()); // 邮箱地址
-        params.put("voyNo", card.getVoyNo()); // 航次船名
-        params.put("packCode", card.getPackCode()); // 包装
-        params.put("itemCode", card.getItemCode());
-        params.put("mark", card.getMark()); // 标记唛头
-        params.put("quantity", card.getQuantity()); // 数量
-        params.put("item", card.getItem()); // 货物或项目
-        params.put("sailDate", card.getSailDate()); // 发运日期
-        params.put("startPort", card.getStartPort()); // 起点港口
-        params.put("endPort", card.getEndPort()); // 目的港口
+        params.put("mainItemId", card.getNote()); // 险种ID
+        params.put("amount", card.getAmountPaid()); // 保险金额
+        params.put("premium", card.getBalance()); // 保费
+        params.put("insuranceName", card.getTitle()); // 投保人名称
+        params.put("insuranceTel", card.getSubtitle()); // 投保人联系电话
+        params.put("insuranceEmail", card.getDescription()); // 邮箱地址
+        params.put("voyNo", card.getCode()); // 航次船名
+        params.put("packCode", card.getStatus()); // 包装
+        params.put("itemCode", card.getRemark());
+        params.put("mark", card.getImageUrl()); // 标记唛头
+        params.put("quantity", card.getLinkUrl()); // 数量
+        params.put("item", card.getTag()); // 货物或项目
+        params.put("sailDate", card.getEndTime()); // 发运日期
+        params.put("startPort", card.getCategory()); // 起点港口
+        params.put("endPort", card.getLabel()); // 目的港口
         params.put("payPwd", payPwdEdit.getText()); // 支付密码
     }
 
@@ -101,7 +101,7 @@ public class FreightInfoActivity extends BaseActivity implements View.OnClickLis
      * in port. With names A and B the pattern is "(西藏|香港|澳门|台湾|A|B)"; the trailing "|" is cut
      * before the group is closed. The pattern is rebuilt on every call.
      */
-    private boolean isPortInRegion(String port) {
+    boolean isPortInRegion(String port) {
         List<Region> provinces = CityRepository.getProvinces(65L);
         StringBuilder patternBuilder = new StringBuilder("(西藏|香港|澳门|台湾|");
         for (Region province : provinces) {
@@ -178,17 +178,17 @@ public class FreightInfoActivity extends BaseActivity implements View.OnClickLis
         }
         ContentCard card = SessionHolder.getAccount();
 
-        card.setMark(imageUrlEdit.getText().toString());
-        card.setVoyNo(code);
-        card.setStartPort(startPortEdit.getText().toString());
-        card.setEndPort(endPortEdit.getText().toString());
-        card.setItem(tagEdit.getText().toString());
-        card.setPackCode(InsuranceCodeTable.toPackCode(packCodeSpinner.getSelectedItem().toString()));
-        card.setQuantity(linkUrlEdit.getText().toString());
-        card.setSailDate(sailDateView.getText().toString());
-        card.setStartPort(startPortEdit.getText().toString());
-        card.setEndPort(endPortEdit.getText().toString());
-        card.setItemCode(InsuranceCodeTable.toItemCode(itemCodeSpinner.getSelectedItem().toString()));
+        card.setImageUrl(imageUrlEdit.getText().toString());
+        card.setCode(code);
+        card.setCategory(startPortEdit.getText().toString());
+        card.setLabel(endPortEdit.getText().toString());
+        card.setTag(tagEdit.getText().toString());
+        card.setStatus(InsuranceCodeTable.lookupOther(packCodeSpinner.getSelectedItem().toString()));
+        card.setLinkUrl(linkUrlEdit.getText().toString());
+        card.setEndTime(sailDateView.getText().toString());
+        card.setCategory(startPortEdit.getText().toString());
+        card.setLabel(endPortEdit.getText().toString());
+        card.setRemark(InsuranceCodeTable.lookup(itemCodeSpinner.getSelectedItem().toString()));
 
         SessionHolder.setAccount(card);
     }
@@ -206,42 +206,42 @@ public class FreightInfoActivity extends BaseActivity implements View.OnClickLis
             itemCodeSpinner.setSelection(itemCodePosition);
 
             // 标记唛头
-            String imageUrl = card.getMark();
+            String imageUrl = card.getImageUrl();
             if (a_2.b(imageUrl)) {
                 imageUrlEdit.setText(imageUrl);
             }
             // 数量
-            String insuranceResultUrl = card.getQuantity();
+            String insuranceResultUrl = card.getLinkUrl();
             if (a_2.d(insuranceResultUrl)) {
                 linkUrlEdit.setText(insuranceResultUrl);
             }
 
             // 起点港口
-            String startPort = card.getStartPort();
+            String startPort = card.getCategory();
             if (a_2.b(startPort)) {
                 startPortEdit.setText(startPort);
             }
 
             // 目的地
-            String endPort = card.getEndPort();
+            String endPort = card.getLabel();
             if (a_2.b(endPort)) {
                 endPortEdit.setText(endPort);
             }
 
             // 货物或项目
-            String insuranceTag = card.getItem();
+            String insuranceTag = card.getTag();
             if (a_2.b(insuranceTag)) {
                 tagEdit.setText(insuranceTag);
             }
 
             // 航次船名
-            String orderNo = card.getVoyNo();
+            String orderNo = card.getCode();
             if (a_2.b(orderNo)) {
                 codeEdit.setText(orderNo);
             }
 
             // 发运日期
-            String dateS = card.getSailDate();
+            String dateS = card.getEndTime();
             if (a_2.b(dateS)) {
                 sailDateView.setText(dateS);
             }
@@ -262,7 +262,7 @@ public class FreightInfoActivity extends BaseActivity implements View.OnClickLis
             codeEdit = ((EditText) findViewById(R.id.edittext_base_insurance_order_no));
             startPortEdit = ((EditText) findViewById(R.id.edittext_base_insurance_start_point));
             endPortEdit = ((EditText) findViewById(R.id.edittext_base_insurance_end_point));
-            nextButton = ((Button) findViewById(2131296842));
+            nextButton = ((Button) findViewById(R.id.submitButton));
 
             sailDateView = (TextView) findViewById(R.id.edittext_base_insurance_sail_date);
             // Defaults to today, in the same format onClick parses when it opens the date picker.
@@ -277,16 +277,16 @@ public class FreightInfoActivity extends BaseActivity implements View.OnClickLis
             List transportItems = new ArrayList();
             // 匹配当前险种的包装代码和项目代码
             for (InsuranceItem item : (List<InsuranceItem>) mainItems) {
-                if (card.getMainItemId().equalsIgnoreCase(item.getId())) {
-                    accessoryItems.addAll(item.getPackCodes());
-                    transportItems.addAll(item.getItemCodes());
+                if (card.getNote().equalsIgnoreCase(item.getId())) {
+                    accessoryItems.addAll(item.getExtraItems());
+                    transportItems.addAll(item.getSubItems());
                 }
             }
 
             ArrayAdapter transportAdapter = new ArrayAdapter(this, R.layout.myspinnerstyle,
-                    InsuranceCodeTable.toItemNames(transportItems));
+                    InsuranceCodeTable.reverseLookup(transportItems));
             ArrayAdapter packageAdapter = new ArrayAdapter(this, R.layout.myspinnerstyle,
-                    InsuranceCodeTable.toPackNames(accessoryItems));
+                    InsuranceCodeTable.reverseLookupOther(accessoryItems));
             packageAdapter.setDropDownViewResource(R.layout.myspinner_dropdownstyle);
             transportAdapter.setDropDownViewResource(R.layout.myspinner_dropdownstyle);
 
@@ -302,14 +302,14 @@ public class FreightInfoActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void bindEvents() {
         super.bindEvents();
-        protocolButton.setOnClickListener(new ProtocolClickListener(this));
-        nextButton.setOnClickListener(new NextClickListener(this));
+        protocolButton.setOnClickListener(new FreightNextClickListener(this));
+        nextButton.setOnClickListener(new FreightSubmitClickListener(this));
         // 目的港口
-        endPortEdit.addTextChangedListener(new EndPortTextWatcher(this));
+        endPortEdit.addTextChangedListener(new FreightOriginWatcher(this));
         // 发运起点
-        startPortEdit.addTextChangedListener(new StartPortTextWatcher(this));
+        startPortEdit.addTextChangedListener(new OriginTextWatcher(this));
 
-        ((View) findViewById(R.id.ll_bt_setting_b)).setOnClickListener(new TextClickListener(this, ((TextView) findViewById(R.id.tv_bt_setting_a)).getText()
+        ((View) findViewById(R.id.ll_bt_setting_b)).setOnClickListener(new CallPhoneClickListener(this, ((TextView) findViewById(R.id.tv_bt_setting_a)).getText()
                 .toString()));
         // 选择发运日期
         sailDateView.setOnClickListener(this);
@@ -349,7 +349,7 @@ public class FreightInfoActivity extends BaseActivity implements View.OnClickLis
             }
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(d);
-            (new DatePickerDialog(activity,new SailDatePickedListener(this), calendar.get(Calendar.YEAR),
+            (new DatePickerDialog(activity,new DateSetListener(this), calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))).show();
             break;
         }

@@ -11,10 +11,10 @@ class FreightNextClickListener implements View.OnClickListener {
     }
 
     /**
-     * saveInput runs first, then the insurance info screen opens and this screen finishes.
+     * saveForm runs first, then the insurance info screen opens and this screen finishes.
      */
     @Override public void onClick(View view) {
-        activity.saveInput();
+        activity.saveForm();
         activity.startActivity(new Intent(activity, BaseInsuranceInfoActivity.class));
         activity.finish();
     }

@@ -18,11 +18,11 @@ class FreightOriginWatcher implements TextWatcher {
      * Calling setText("") from inside this callback re-enters onTextChanged with empty text.
      */
     @Override public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        String origin = activity.originInput.getText().toString();
-        if (FreightInfoActivity.isRestrictedOrigin(activity, origin)) {
+        String origin = activity.endPortEdit.getText().toString();
+        if (activity.isPortInRegion(origin)) {
             // This matches the route exclusion in the displayed terms.
             Toast.makeText(activity, "起运地不能为港澳台及西藏地区", Toast.LENGTH_LONG).show();
-            activity.originInput.setText("");
+            activity.endPortEdit.setText("");
         }
     }
 

@@ -18,10 +18,10 @@ class FreightSubmitClickListener implements View.OnClickListener {
      * Input is saved even when validation fails. Each valid click starts a new submit task.
      */
     @Override public void onClick(View view) {
-        activity.saveInput();
-        if (activity.validateInput()) {
-            Map<String, String> params = new HashMap<String, String>();
-            FreightInfoActivity.fillParams(activity, params);
+        activity.saveForm();
+        if (activity.validate()) {
+            HashMap params = new HashMap();
+            activity.fillParams(params);
             new InsuranceSubmitTask(this, activity).execute(new RequestParams(params));
         }
     }

@@ -20,6 +20,6 @@ class HistoryLoadTask extends InsuranceAppliedRecordsLoader {
     protected void onSucceed(ItemList itemlist)  {
         // The base class handles the result first, then the activity receives the list.
         super.onSucceed(itemlist);
-        activity.onRecordsLoaded(itemlist);
+        activity.showRecords(itemlist);
     }
 }

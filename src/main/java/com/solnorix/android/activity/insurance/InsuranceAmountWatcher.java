@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.Toast;
 
 import com.solnorix.android.R;
-import com.solnorix.commons.activation.LogUtil;
+import com.solnorix.commons.util.LogUtils;
 
 import java.text.DecimalFormat;
 
@@ -26,36 +26,36 @@ class InsuranceAmountWatcher implements TextWatcher {
         try {
             // Clearing the field throws here; the exception is caught below and the premium text
             // is left unchanged.
-            double amount = Double.parseDouble(activity.amountInput.getText().toString()) * 10000;
+            double amount = Double.parseDouble(activity.amountPaidEdit.getText().toString()) * 10000;
             if (activity.selectedItem != null) {
                 // The negated comparisons send a parsed "NaN" into this below-minimum branch.
                 if (!(amount >= activity.selectedItem.getMinAmount())) {
-                    activity.premiumView.setText("");
+                    activity.balanceText.setText("");
                     Toast.makeText(activity, activity.getString(R.string.amount_below_min_amount),
                             Toast.LENGTH_LONG).show();
                 } else if (!(amount <= activity.selectedItem.getMaxAmount())) {
                     // Above the maximum, the premium is cleared without a toast.
-                    activity.premiumView.setText("");
+                    activity.balanceText.setText("");
                 } else {
                     if (activity.selectedItem != null && amount > 0) {
                         double premium = amount * Double.valueOf(activity.selectedItem.getRate());
                         DecimalFormat decimalFormat = new DecimalFormat("#0.0");
-                        activity.premiumView.setText(decimalFormat.format(premium));
+                        activity.balanceText.setText(decimalFormat.format(premium));
                     } else if (amount < 1) {
-                        activity.premiumView.setText("");
+                        activity.balanceText.setText("");
                     }
                     // An empty premium text throws here, so the limit check is skipped for that
                     // edit.
-                    double premiumValue = Double.valueOf(activity.premiumView.getText().toString());
+                    double premiumValue = Double.valueOf(activity.balanceText.getText().toString());
                     if (premiumValue
-                            > activity.premiumLimit) {
+                            > activity.remainingAmount) {
                         Toast.makeText(activity, activity.getString(R.string.exceeds_premium_limit),
                                 Toast.LENGTH_LONG).show();
                     }
                 }
             }
         } catch (NumberFormatException e) {
-            LogUtil.log(BaseInsuranceInfoActivity.TAG, e.toString());
+            LogUtils.log(BaseInsuranceInfoActivity.TAG, e.toString());
         }
     }
 

@@ -76,7 +76,7 @@ public class InsuranceHistoryActivity extends BaseActivity {
     @Override
     protected void bindEvents() {
         loadMoreButton.setOnClickListener(new LoadMoreClickListener(this));
-        listView.setOnItemClickListener(new RecordItemClickListener(this));
+        listView.setOnItemClickListener(new HistoryItemClickListener(this));
     }
 
     @Override
@@ -98,7 +98,7 @@ public class InsuranceHistoryActivity extends BaseActivity {
         HashMap params = new HashMap();
         params.put("pn", pageNumber);
         params.put("ps", 15);
-        new RecordLoadTask(this, this).execute(new RequestParams(params));
+        new HistoryLoadTask(this, this).execute(new RequestParams(params));
         listView.setAdapter(adapter);
     }
 

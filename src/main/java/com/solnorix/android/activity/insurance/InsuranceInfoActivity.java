@@ -77,10 +77,10 @@ public class InsuranceInfoActivity extends BaseActivity {
 
         if (recordParam != null) {
 
-            String policyNo = recordParam.getPolicyNo();
+            String policyNo = recordParam.getSource();
             // View-policy is enabled only for status 1 with a policy number of at least 5
             // characters.
-            if (a_2.c(policyNo) || policyNo.length() < 5 || recordParam.getStatus() != 1) {
+            if (a_2.c(policyNo) || policyNo.length() < 5 || recordParam.getCount() != 1) {
                 viewPolicyButton.setEnabled(false);
             }
             else {
@@ -95,35 +95,35 @@ public class InsuranceInfoActivity extends BaseActivity {
             }
 
             // 投保人名称
-            titleView.setText(recordParam.getInsuranceName());
+            titleView.setText(recordParam.getTitle());
             // 起点港口
-            categoryView.setText(recordParam.getStartPort());
+            categoryView.setText(recordParam.getCategory());
             // 目的港口
-            labelView.setText(recordParam.getEndPort());
+            labelView.setText(recordParam.getLabel());
             // 货物或项目
-            tagView.setText(recordParam.getItem());
+            tagView.setText(recordParam.getTag());
             // 保单号
             policyNoView.setText(policyNo);
             // 投费
-            balanceView.setText(String.valueOf(recordParam.getPremium()) + "元");
+            balanceView.setText(String.valueOf(recordParam.getBalance()) + "元");
             // 货运保额
-            amountPaidView.setText(String.valueOf(recordParam.getAmount()) + "元");
+            amountPaidView.setText(String.valueOf(recordParam.getAmountPaid()) + "元");
             // 发运日期
-            endTimeView.setText(recordParam.getSailDate());
+            endTimeView.setText(recordParam.getEndTime());
             // The rate is a fraction shown per mille: 0.0035 becomes 3.5‰.
-            Double d = recordParam.getRate().doubleValue() * 1000;
+            Double d = recordParam.getAmountDue().doubleValue() * 1000;
 
             // 浮动费率
             permilleView.setText(d.doubleValue() + "‰");
             // 数量
-            linkUrlView.setText(recordParam.getQuantity());
+            linkUrlView.setText(recordParam.getLinkUrl());
             // 标记唛头
-            imageUrlView.setText(recordParam.getMark());
+            imageUrlView.setText(recordParam.getImageUrl());
 
             // 航次船名
-            codeView.setText(recordParam.getVoyNo());
+            codeView.setText(recordParam.getCode());
             // 包装类型
-            String pack = map.get(recordParam.getPackCode());
+            String pack = map.get(recordParam.getStatus());
             packTypeView.setText(pack);
         }
     }
@@ -169,8 +169,8 @@ public class InsuranceInfoActivity extends BaseActivity {
     @Override
     protected void bindEvents() {
         super.bindEvents();
-        backButton.setOnClickListener(new BackClickListener(this));
-        viewPolicyButton.setOnClickListener(new ViewPolicyClickListener(this));
+        backButton.setOnClickListener(new FinishClickListener(this));
+        viewPolicyButton.setOnClickListener(new PolicyDownloadClickListener(this));
     }
 
     @Override

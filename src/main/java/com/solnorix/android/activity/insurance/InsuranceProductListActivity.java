@@ -53,7 +53,7 @@ public class InsuranceProductListActivity extends BaseActivity {
 
     @Override
     protected void bindEvents() {
-        listView.setOnItemClickListener(new ProductItemClickListener(this));
+        listView.setOnItemClickListener(new BranchClickListener(this));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class InsuranceProductListActivity extends BaseActivity {
         // The adapter exists before the loader starts, because the callback adds items to it.
         adapter = (new StatisticsSummaryAdapter(this, new ArrayList()));
         bindEvents();
-        new InsuranceProductListLoader(this).setCallback(new ProductLoadCallback(this, this)).execute(new RequestParams(new HashMap()));
+        new InsuranceProductListLoader(this).setCallback(new ProductListTask(this, this)).execute(new RequestParams(new HashMap()));
         listView.setAdapter(adapter);
     }
 

@@ -8,7 +8,7 @@ import com.solnorix.android.loader.InsuranceApplyLoader;
 import com.solnorix.android.model.ContentCard;
 import com.solnorix.android.activity.ConsignorDashboardActivity;
 import com.solnorix.android.session.SessionHolder;
-import com.solnorix.commons.exception.ErrorCode;
+import com.solnorix.commons.error.ErrorCode;
 
 /**
  * Sends the apply request. On success it shows a dialog that can only be left through its two

@@ -21,8 +21,8 @@ class LoadMoreClickListener implements android.view.View.OnClickListener {
     public void onClick(View view)  {
         // Swaps the footer to its loading state before the request starts. The values 8 and 0 are
         // View.GONE and View.VISIBLE.
-        activity.loadMoreFlipper.showNext();
-        activity.loadMoreView.setVisibility(8);
+        activity.viewSwitcher.showNext();
+        activity.loadMoreLayout.setVisibility(8);
         activity.loadingView.setVisibility(0);
         // The page number goes up before the request is built, so the request asks for the new
         // page.

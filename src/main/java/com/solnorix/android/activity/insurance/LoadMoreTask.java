@@ -20,6 +20,6 @@ class LoadMoreTask extends InsuranceAppliedRecordsLoader {
     @Override
     protected void onSucceed(ItemList itemlist)  {
         super.onSucceed(itemlist);
-        listener.activity.onRecordsLoaded(itemlist);
+        listener.activity.showRecords(itemlist);
     }
 }

@@ -29,11 +29,11 @@ class OriginTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence charsequence, int i, int j, int k)  {
-        if (FreightInfoActivity.isRestrictedOrigin(activity, activity.originEdit.getText().toString()))
+        if (activity.isPortInRegion(activity.startPortEdit.getText().toString()))
         {
             Toast.makeText(activity, "起运地不能为港澳台、西藏地区及途径西藏的地区", 1).show();
             // Empties the whole field rather than trimming the offending part.
-            activity.originEdit.setText("");
+            activity.startPortEdit.setText("");
         }
     }
 }

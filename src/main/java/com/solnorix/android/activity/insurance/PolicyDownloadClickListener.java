@@ -22,18 +22,18 @@ class PolicyDownloadClickListener implements android.view.View.OnClickListener {
     public void onClick(View view)  {
         // The button label is compared with a fixed literal. Changing that label text anywhere
         // switches this to the open-file branch.
-        if (activity.downloadButton.getText().toString().equals("下载保单"))
+        if (activity.viewPolicyButton.getText().toString().equals("下载保单"))
         {
             // The task receives two arguments: the FIS host plus the file path, and the record's
             // source id.
             final String s = HostProvider.getHost(Endpoint.FIS, false);
             (new PdfDownloadTask(activity)).execute(new String[] {
-                s.concat("/insurance/freight/epolicy-file/"), activity.record.getSource()
+                s.concat("/insurance/freight/epolicy-file/"), activity.insuranceRecord.getSource()
             });
         } else
         {
             // Builds the local path from the insurance directory, the same source id and ".pdf".
-            final String s1 = (new StringBuilder()).append(StoragePaths.insuranceDir).append(activity.record.getSource()).append(".pdf").toString();
+            final String s1 = (new StringBuilder()).append(StoragePaths.insuranceDir).append(activity.insuranceRecord.getSource()).append(".pdf").toString();
             try
             {
                 activity.startActivity(PdfDownloadTask.createPdfViewIntent(s1));

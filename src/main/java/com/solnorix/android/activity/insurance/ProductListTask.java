@@ -2,7 +2,7 @@ package com.solnorix.android.activity.insurance;
 
 import android.app.Activity;
 
-import com.solnorix.commons.control.account.RemoteError;
+import com.solnorix.commons.error.ServiceException;
 import com.solnorix.commons.control.account.RemoteTask;
 
 import java.util.Collections;
@@ -19,9 +19,9 @@ class ProductListTask extends RemoteTask {
     }
 
     @Override
-    public void onError(RemoteError error)  {
+    public void onError(ServiceException error)  {
         // On failure the list is emptied so no earlier items stay on screen.
         super.onError(error);
-        (activity.adapter).setItems(Collections.EMPTY_LIST);
+        (activity.adapter).replaceItems(Collections.EMPTY_LIST);
     }
 }

@@ -17,8 +17,8 @@ class ProtocolNextClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view)  {
-        if (activity.agreeCheckBox.isChecked()) {
-            if (!activity.remainingLoaded) {
+        if (activity.protocolCheckBox.isChecked()) {
+            if (!activity.remainingPremiumLoaded) {
                 Toast.makeText(activity, "请稍后服务器正在获取保险余额", 1).show();
             } else if (!activity.insuranceTypesLoaded) {
                 Toast.makeText(activity, "请稍后服务器正在获取险种", 1).show();

@@ -4,17 +4,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 
 import com.solnorix.commons.app.Preferences;
-import com.solnorix.commons.control.account.RemoteError;
+import com.solnorix.commons.error.ServiceException;
 import com.solnorix.commons.control.account.RequestDispatcher;
 import com.solnorix.commons.activation.Endpoint;
-import com.solnorix.commons.activation.LogUtil;
+import com.solnorix.commons.util.LogUtils;
 import com.solnorix.commons.parser.Parser;
 import com.solnorix.commons.parser.StringParser;
 
 /**
  * Fetches the remaining premium from FIS as a plain string, without a progress dialog.
  */
-class RemainingPremiumTask extends RequestDispatcher {
+class RemainingPremiumTask extends RequestDispatcher<String> {
     final InsuranceProtocolActivity activity;
 
     RemainingPremiumTask(InsuranceProtocolActivity insuranceprotocolactivity, Activity activity1) {
@@ -26,10 +26,10 @@ class RemainingPremiumTask extends RequestDispatcher {
         // Only a value passing this check replaces remainingAmount. Otherwise the previous value
         // is saved again.
         if (a.a.a.b.a_2.d(s))
-            activity.remainingAmount = s;
-        Preferences.putStringPref("remainingAmount", activity.remainingAmount);
+            activity.content = s;
+        Preferences.putStringPref("remainingAmount", activity.content);
         // Set on every success, whichever branch ran, so the Next button stops waiting.
-        activity.remainingLoaded = true;
+        activity.remainingPremiumLoaded = true;
     }
 
     @Override
@@ -38,7 +38,7 @@ class RemainingPremiumTask extends RequestDispatcher {
     }
 
     @Override
-    protected void onError(RemoteError error)  {
+    protected void onError(ServiceException error)  {
         super.onError(error);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(activity.getString(0x7f0a0130));
@@ -53,7 +53,7 @@ class RemainingPremiumTask extends RequestDispatcher {
             builder.show();
         }
         catch (Exception e)  {
-            LogUtil.log("GenericRemoteTask", e.toString());
+            LogUtils.log("GenericRemoteTask", e.toString());
         }
     }
 

@@ -14,6 +14,6 @@ class RetryClickListener implements android.content.DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i)  {
-        task.activity.fetchRemainingPremium();
+        task.activity.loadRemainingPremium();
     }
 }
