@@ -42,6 +42,7 @@ public final class BackendServer {
     static {
         // One line per area.
         AccountRoutes.register();
+        InsuranceRoutes.register();
     }
 
     private BackendServer() {
@@ -129,6 +130,10 @@ public final class BackendServer {
         }
         Route route = ROUTES.get(path);
         if (route == null) {
+            // a file under a folder route, such as /folder/name
+            route = ROUTES.get(path.substring(0, path.lastIndexOf('/') + 1));
+        }
+        if (route == null) {
             reply(exchange, 404, "");
             return;
         }
@@ -143,6 +148,10 @@ public final class BackendServer {
             Object content;
             synchronized (ACCOUNTS) {
                 content = route.answer(new Request(path, params));
+            }
+            if (content instanceof byte[]) {
+                reply(exchange, 200, "application/octet-stream", (byte[]) content);
+                return;
             }
             body = new JSONObject().put("status", "OK").put("content", content == null ? JSONObject.NULL : content).toString();
         } catch (Failure f) {
@@ -171,8 +180,11 @@ public final class BackendServer {
     }
 
     private static void reply(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        reply(exchange, status, "application/json; charset=UTF-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
