@@ -150,7 +150,11 @@ public final class BackendServer {
                 content = route.answer(new Request(path, params));
             }
             if (content instanceof byte[]) {
-                reply(exchange, 200, "application/octet-stream", (byte[]) content);
+                // a file, such as a photo, goes as it is
+                exchange.sendResponseHeaders(200, ((byte[]) content).length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write((byte[]) content);
+                }
                 return;
             }
             body = new JSONObject().put("status", "OK").put("content", content == null ? JSONObject.NULL : content).toString();
@@ -180,11 +184,8 @@ public final class BackendServer {
     }
 
     private static void reply(HttpExchange exchange, int status, String body) throws IOException {
-        reply(exchange, status, "application/json; charset=UTF-8", body.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void reply(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
