@@ -46,6 +46,7 @@ public final class BackendServer {
         MessageRoutes.register();
         SearchRoutes.register();
         IdCheckRoutes.register();
+        InsuranceRoutes.register();
     }
 
     private BackendServer() {
@@ -134,6 +135,10 @@ public final class BackendServer {
             return;
         }
         Route route = ROUTES.get(path);
+        if (route == null) {
+            // a file under a folder route, such as /folder/name
+            route = ROUTES.get(path.substring(0, path.lastIndexOf('/') + 1));
+        }
         if (route == null) {
             reply(exchange, 404, "");
             return;
