@@ -17,6 +17,6 @@ class CertBizSitusListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.selectImage(CertType.BIZ_SITUS);
+        activity.captureImage(CertType.BIZ_SITUS);
     }
 }

@@ -17,6 +17,6 @@ class CertCompanyLicenseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.selectImage(CertType.COMPANY_LICENSE);
+        activity.captureImage(CertType.COMPANY_LICENSE);
     }
 }

@@ -17,6 +17,6 @@ class CertFigureLoadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.loadImage(CertType.FIGURE);
+        activity.pickImage(CertType.FIGURE);
     }
 }

@@ -17,6 +17,6 @@ class CertFigureSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.selectImage(CertType.FIGURE);
+        activity.captureImage(CertType.FIGURE);
     }
 }

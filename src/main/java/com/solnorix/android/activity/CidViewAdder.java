@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.solnorix.commons.bean.Region;
 import com.solnorix.commons.session.CityRepository;
-import com.solnorix.commons.widget.OnSelectListener;
+import com.solnorix.commons.widget.OnRegionSelectedListener;
 
 /**
  * Adds one removable row for the city in extraRegion to timeLayout. Each row is recorded in
  * limitMap, keyed by its view and mapped to the city id.
  */
-class CidViewAdder implements OnSelectListener {
+class CidViewAdder implements OnRegionSelectedListener {
 
     final ModelActivity activity;
 
@@ -22,7 +22,7 @@ class CidViewAdder implements OnSelectListener {
     }
 
     @Override
-    public void onSelect() {
+    public void onRegionSelected() {
         // 为城市添加视图
         Region city = CityRepository.findRegion(activity.extraRegion.getCid());
         // A row is added only when the city exists and belongs to the selected province (pid), so

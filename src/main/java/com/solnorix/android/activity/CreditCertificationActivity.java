@@ -19,7 +19,6 @@ import com.solnorix.commons.activation.BitmapSaver;
 import com.solnorix.commons.activation.ImageSize;
 import com.solnorix.commons.activation.InputValidator;
 import com.solnorix.commons.activation.ProvinceSelector2;
-import com.solnorix.commons.activation.StringValidator;
 import com.solnorix.commons.bean.CertType;
 import com.solnorix.commons.bean.TimedTextView;
 import com.solnorix.commons.bean.UserInfo2;
@@ -203,7 +202,7 @@ public class CreditCertificationActivity extends SelectImageActivity {
             }
 
             text = idNumberInput.getText().toString();
-            if (a.a.a.b.a_2.c(text) || !StringValidator.isIdNumber(text)) {
+            if (a.a.a.b.a_2.c(text) || !InputValidator.isIdNumber(text)) {
                 Toast.makeText(this, getString(R.string.consignor_auth_credit_id_tip)
                         , Toast.LENGTH_SHORT).show();
                 return false;

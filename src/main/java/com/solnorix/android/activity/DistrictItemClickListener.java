@@ -21,9 +21,9 @@ class DistrictItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(final AdapterView<?> parent, final View view, int position, final long id) {
-        // Each element of districts must be a Map whose "id" value is a Long, or this cast throws
+        // Each element of items must be a Map whose "id" value is a Long, or this cast throws
         // ClassCastException.
-        Long oriCntId = (Long) ((Map<?, ?>) activity.districts.get(position)).get("id");
+        Long oriCntId = (Long) ((Map<?, ?>) activity.items.get(position)).get("id");
         Intent data = new Intent();
         data.putExtra("tcntid", oriCntId);
         activity.setResult(Activity.RESULT_OK, data);

@@ -24,13 +24,13 @@ extends AsyncTask {
     }
 
     protected File normalizeInBackground(Void ... params) {
-        return SelectImageActivity.normalizeFile(this.activity, this.file);
+        return this.activity.normalizeFile(this.file);
     }
 
     protected void handleResult(File file) {
         super.onPostExecute(file);
         // Runs on the UI thread after the background step.
-        SelectImageActivity.finishTask(this.activity, file, this.certType);
+        this.activity.finishTask(file, this.certType);
     }
 
     @Override

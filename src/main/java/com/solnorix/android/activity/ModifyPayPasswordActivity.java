@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.solnorix.android.R;
-import com.solnorix.commons.control.LabelClickListener;
+import com.solnorix.commons.control.CallPhoneClickListener;
 
 import a.a.a.b.a_2;
 
@@ -64,7 +64,7 @@ public class ModifyPayPasswordActivity extends Activity {
     }
 
     protected void bindListeners() {
-        ((LinearLayout) findViewById(R.id.cLayout_forgetPassword)).setOnClickListener(new LabelClickListener(this,
+        ((LinearLayout) findViewById(R.id.cLayout_forgetPassword)).setOnClickListener(new CallPhoneClickListener(this,
                 ((TextView) findViewById(R.id.cLabel_forgetPassword)).getText().toString()));
         findViewById(R.id.cButton_submit).setOnClickListener(new PayPasswordSubmitListener(this));
     }

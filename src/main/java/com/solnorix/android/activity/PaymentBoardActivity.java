@@ -78,9 +78,9 @@ public class PaymentBoardActivity extends TabActivity {
 
 		// Tabs are added in the order getTabEntries returns them, so index 0 is the first entry.
 		for (Iterator itr = getTabEntries().iterator(); itr.hasNext();) {
-			ActivityEntry activityEntry = (ActivityEntry) itr.next();
+			ActivityTarget activityEntry = (ActivityTarget) itr.next();
 			Intent intent = new Intent().setClass(this,
-					activityEntry.getActivityClass());
+					activityEntry.getTargetClass());
 			// The label also serves as the tab tag, so each entry needs a distinct string.
 			addTab(getString(activityEntry.getRequestCode()), intent);
 
@@ -101,11 +101,11 @@ public class PaymentBoardActivity extends TabActivity {
 	public List getTabEntries() {
 		List entries = new ArrayList();
 
-		ActivityEntry chinaMobileTabEntry = new ActivityEntry(
+		ActivityTarget chinaMobileTabEntry = new ActivityTarget(
 				ChinaMobileActivity.class, R.string.chinamobile);
-		ActivityEntry unicomTabEntry = new ActivityEntry(UnicomActivity.class,
+		ActivityTarget unicomTabEntry = new ActivityTarget(UnicomActivity.class,
 				R.string.unicom);
-		ActivityEntry telecomTabEntry = new ActivityEntry(
+		ActivityTarget telecomTabEntry = new ActivityTarget(
 				TelecomActivity.class, R.string.telecom);
 		entries.add(chinaMobileTabEntry);
 		entries.add(unicomTabEntry);

@@ -40,14 +40,14 @@ public abstract class SelectImageActivity extends BaseActivity {
      */
     private Map pendingTasks = new HashMap();
 
-    private File normalizeFile(File file) {
+    File normalizeFile(File file) {
         return BitmapSaver.compress(file);
     }
 
     /**
      * 完成图片处理后的逻辑
      */
-    private void finishTask(File file, CertType certType) {
+    void finishTask(File file, CertType certType) {
         if (file != null && file.exists()) {
             handleImage(certType, file);
         }

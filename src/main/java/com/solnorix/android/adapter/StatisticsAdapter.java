@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.solnorix.android.R;
-import com.solnorix.commons.bean.IdCardProduct;
+import com.solnorix.commons.bean.ProductInfo;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -49,7 +49,7 @@ public class StatisticsAdapter extends BaseAdapter {
 
    @Override
    public Object getItem(int position) {
-      return items == null ? null : (IdCardProduct) items.get(position);
+      return items == null ? null : (ProductInfo) items.get(position);
    }
 
    @Override
@@ -76,7 +76,7 @@ public class StatisticsAdapter extends BaseAdapter {
       } else {
          holder = (StatisticsViewHolder) convertView.getTag();
       }
-      IdCardProduct item = (IdCardProduct) items.get(position);
+      ProductInfo item = (ProductInfo) items.get(position);
       holder.amountPerCountView.setText(
               String.valueOf(item.getUnitPrice()).concat("元/次"));
       holder.countView.setText(

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.solnorix.android.R;
-import com.solnorix.commons.bean.IdCardProduct;
+import com.solnorix.commons.bean.ProductInfo;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -44,7 +44,7 @@ public class StatisticsSummaryAdapter extends BaseAdapter {
 
    @Override
    public Object getItem(int position) {
-      return items == null ? null : (IdCardProduct) items.get(position);
+      return items == null ? null : (ProductInfo) items.get(position);
    }
 
    @Override
@@ -72,7 +72,7 @@ public class StatisticsSummaryAdapter extends BaseAdapter {
          holder = (StatisticsSummaryViewHolder) convertView.getTag();
       }
       // Each row shows the unit price, check count, discounted total and product name.
-      IdCardProduct item = (IdCardProduct) items.get(position);
+      ProductInfo item = (ProductInfo) items.get(position);
       holder.sumView.setText(String.valueOf(item.getUnitPrice()).concat("元"));
       holder.totalView.setText(String.valueOf(item.getCheckTimes()).concat("万元"));
       // Totals under 100 get two trailing spaces after the unit.

@@ -48,7 +48,7 @@ public class ImageUrls {
 
     private static String getImageHost() {
         // Read from the online config parameter WB_IMAGE_HOST on every call.
-        String host = MobclickAgent.getConfigParams(WuliuQQ4ConsignorApplication.getContext(), "WB_IMAGE_HOST");
+        String host = MobclickAgent.getConfigParams(WuliuQQ4ConsignorApplication.getAppContext(), "WB_IMAGE_HOST");
         return host;
     }
 }

@@ -16,6 +16,13 @@ public class AddressInfo implements Serializable {
     private String postCode;
     private String county;
 
+    // 充值卡订单: county 里是运营商 (CarrierType 的名字), checkTimes 是面值
+    private String productId;
+    private String checkTimes;
+    private String productName;
+    private String firstInput;
+    private String secondInput;
+
     public AddressInfo() {}
 
     public String getDetail() {
@@ -64,5 +71,71 @@ public class AddressInfo implements Serializable {
 
     public void setCounty(String county) {
         this.county = county;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setCheckTimes(String checkTimes) {
+        this.checkTimes = checkTimes;
+    }
+
+    public String getFaceValue() {
+        return checkTimes;
+    }
+
+    public String getAmount() {
+        return checkTimes;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public String getDescription() {
+        return productName;
+    }
+
+    /**
+     * 卡号
+     */
+    public void setFirstInput(String firstInput) {
+        this.firstInput = firstInput;
+    }
+
+    public String getCardNumber() {
+        return firstInput;
+    }
+
+    public String getMobile() {
+        return firstInput;
+    }
+
+    /**
+     * 卡密码
+     */
+    public void setSecondInput(String secondInput) {
+        this.secondInput = secondInput;
+    }
+
+    public String getCardPassword() {
+        return secondInput;
+    }
+
+    public String getMoney() {
+        return secondInput;
+    }
+
+    public String getCarrierType() {
+        return county;
+    }
+
+    public String getServiceProvider() {
+        return county;
     }
 }

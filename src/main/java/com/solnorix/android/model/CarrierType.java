@@ -18,4 +18,8 @@ public enum CarrierType {
     public String getLabel() {
         return label;
     }
+
+    public String getDisplayName() {
+        return label;
+    }
 }

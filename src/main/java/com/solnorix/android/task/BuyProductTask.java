@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 
 import com.solnorix.android.R;
 import com.solnorix.commons.control.account.RequestDispatcher;
-import com.solnorix.commons.control.request.ResultCode;
+import com.solnorix.commons.error.ErrorCode;
 import com.solnorix.commons.parser.Parser;
 import com.solnorix.commons.parser.StringParser;
 
@@ -56,8 +56,8 @@ public class BuyProductTask extends RequestDispatcher {
 	}
 
 	@Override
-	protected void handleError(ResultCode resultCode){
-		super.handleError(resultCode);
+	protected void handleError(ErrorCode errorCode){
+		super.handleError(errorCode);
 	}
 	
 	/**

@@ -10,7 +10,7 @@ import com.solnorix.commons.parser.Parser;
  * 重设密码类.
  * 
  */
-public class ResetPasswordTask extends RequestDispatcher {
+public class ResetPasswordTask extends RequestDispatcher<Void> {
     
     /**
      * 重设密码类的构造函数

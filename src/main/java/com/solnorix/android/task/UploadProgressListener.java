@@ -23,6 +23,6 @@ class UploadProgressListener implements ProgressListener {
         msg.arg2 = index + 1;
         task.progressHandler.sendMessage(msg);
         task.progressDialog.setMax((int) totalSize);
-        task.publishProgress((int) transferredSize, (int) totalSize, index + 1, task.imageCount);
+        task.reportProgress((int) transferredSize, (int) totalSize, index + 1, task.imageCount);
     }
 }

@@ -12,7 +12,7 @@ import com.solnorix.commons.bean.KeyValue;
 import com.solnorix.commons.control.account.PendingRequest;
 import com.solnorix.commons.control.account.RequestDispatcher;
 import com.solnorix.commons.control.account.RequestParams;
-import com.solnorix.commons.control.request.ResultCode;
+import com.solnorix.commons.control.account.ResultStatus;
 import com.solnorix.commons.exception.NetworkException;
 import com.solnorix.commons.exception.ServerException;
 import com.solnorix.commons.net.RequestClient;
@@ -20,10 +20,10 @@ import com.solnorix.commons.session.SessionHolder;
 import com.solnorix.commons.activation.BitmapSaver;
 import com.solnorix.commons.activation.DeviceIdUtils;
 import com.solnorix.commons.activation.Endpoint;
-import com.solnorix.commons.activation.FileUtils;
+import com.solnorix.commons.activation.HostProvider;
 import com.solnorix.commons.activation.ImageSaveSwitch;
+import com.solnorix.commons.activation.ImageSize;
 import com.solnorix.commons.activation.StoragePaths;
-import com.solnorix.commons.util.ThumbnailSize;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,7 +36,7 @@ import org.json.JSONException;
  * Uploads each RequestParams entry as its own POST. Subclasses supply the URL path, the parser and
  * onSuccess. dirName is the subfolder used under the image cache.
  */
-public abstract class UploadSingleImageTask extends RequestDispatcher {
+public abstract class UploadSingleImageTask extends RequestDispatcher<Object> {
 
 	protected ProgressDialog progressDialog;
 
@@ -84,7 +84,7 @@ public abstract class UploadSingleImageTask extends RequestDispatcher {
 				try {
 					// Each image gets its own listener carrying its index, so progress can report
 					// which image is uploading.
-					lastResult = RequestClient.post(FileUtils.getBaseUrl(Endpoint.HOST, false), url, param, getParser(),
+					lastResult = RequestClient.post(HostProvider.getHost(Endpoint.HOST, false), url, param, getParser(),
 							new UploadProgressListener(this, i), false);
 					
 					// Param "t" must hold a CertType, because its code names the cached files.
@@ -110,11 +110,11 @@ public abstract class UploadSingleImageTask extends RequestDispatcher {
 			}
 			// lastResult keeps an earlier success even when later images fail.
 			if (lastResult != null) {
-				return new PendingRequest(ResultCode.OK, lastResult.getValue());
+				return new PendingRequest(ResultStatus.OK, lastResult.getValue());
 			}
 		}
 
-		return new PendingRequest(ResultCode.INTERNAL_ERROR, 0);
+		return new PendingRequest(ResultStatus.INTERNAL_ERROR, 0);
 	}
 
 	@Override
@@ -165,12 +165,12 @@ public abstract class UploadSingleImageTask extends RequestDispatcher {
 			String dest200 = destinationPath.concat(URLEncoder.encode("!200"));
 			Log.v("UploadSingleImageTask", "destinationPath(!200): " + dest200);
 			BitmapSaver.saveScaledImage(new File(destinationPath),
-					4, dest200, ThumbnailSize.TWO_HUNDRED);
+					4, dest200, ImageSize.TWO_HUNDRED);
 
 			String dest40 = destinationPath.concat(URLEncoder.encode("!40"));
 			Log.v("UploadSingleImageTask", "destinationPath(!40): " + dest40);
 			BitmapSaver.saveScaledImage(new File(destinationPath),
-					6, dest40, ThumbnailSize.FORTY);
+					6, dest40, ImageSize.FORTY);
 
 			// The camera original is removed only when saving is enabled, after the copy and both
 			// thumbnails.
@@ -200,6 +200,10 @@ public abstract class UploadSingleImageTask extends RequestDispatcher {
 	 */
 	void updateUploadMessage(int count, int current) {
 		progressDialog.setMessage("共" + count + "张照片，正在上传第" + current + "张！");
+	}
+
+	void reportProgress(Integer... progress) {
+		publishProgress(progress);
 	}
 
 	/**

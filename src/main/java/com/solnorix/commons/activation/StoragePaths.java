@@ -29,6 +29,10 @@ public class StoragePaths {
      */
     public final static String cameraDir = Environment.getExternalStorageDirectory() + "/yuntu/4Consignor/camera/";
     public final static String imageCacheDir = Environment.getExternalStorageDirectory() + "/yuntu/4Consignor/cache/image/";
+    /**
+     * Where downloaded and uploaded images are cached, one folder per image folder of the server.
+     */
+    public final static String IMAGE_BASE_URL = imageCacheDir;
 
     /**
      * cameraDir ends with a slash, so concat yields a file path inside it.

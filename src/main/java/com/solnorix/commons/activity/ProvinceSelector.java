@@ -17,10 +17,11 @@ import com.solnorix.commons.session.CityRepository;
 import com.solnorix.commons.activation.MapConverter;
 
 import java.util.List;
+import java.util.Map;
 
 public class ProvinceSelector extends BaseActivity {
 	private ListView provinceListView;
-	List provinces;
+	List<Map<String, Object>> provinces;
 	private String onlyCityTag = "OnlyCity";
 
 	@Override

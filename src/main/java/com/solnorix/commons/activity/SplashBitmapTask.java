@@ -3,7 +3,7 @@ package com.solnorix.commons.activity;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import com.solnorix.commons.util.BitmapUtils;
+import com.solnorix.commons.activation.BitmapSaver;
 
 import java.util.Collections;
 
@@ -14,14 +14,14 @@ public class SplashBitmapTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String... params) {
-        return BitmapUtils.download(params[0], Collections.EMPTY_MAP);
+        return BitmapSaver.downloadBitmap(params[0], Collections.EMPTY_MAP);
     }
 
     @Override
     protected void onPostExecute(Bitmap result) {
         // A null bitmap is not saved, so a failed download leaves any earlier file as it was.
         if (result != null) {
-            BitmapUtils.save(result, "/data/data/com.solnorix/files/splash_bg.png", 80);
+            BitmapSaver.save(result, "/data/data/com.solnorix/files/splash_bg.png", 80);
         }
     }
 }

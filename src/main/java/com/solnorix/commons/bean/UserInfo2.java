@@ -35,8 +35,7 @@ public class UserInfo2 implements Serializable {
     private long countyId;
     private long regionId;
     private long baseRegionId;
-    private List<String> destinations = new ArrayList<String>();
-    private List<Long> spIds = new ArrayList<Long>();
+    private List destinations = new ArrayList();
     private String bankName;
     private String bankBranch;
     private String taxNumber;
@@ -155,12 +154,11 @@ public class UserInfo2 implements Serializable {
     public void setBaseRegionId(long baseRegionId) { this.baseRegionId = baseRegionId; }
 
     /**
-     * 专线名称
+     * 专线, 目的地的地区 id
      */
-    public List<String> getDestinations() { return destinations; }
-    public void setDestinations(List<String> destinations) { this.destinations = destinations; }
-
-    public void setSpIds(List<Long> spIds) { this.spIds = spIds; }
+    public List getDestinations() { return destinations; }
+    public void setDestinations(List destinations) { this.destinations = destinations; }
+    public void setSpIds(List spIds) { this.destinations = spIds; }
 
     public String getBankName() { return bankName; }
     public void setBankName(String bankName) { this.bankName = bankName; }

@@ -65,7 +65,7 @@ public final class AccountParser implements Parser {
         user.setBaseRegionId(obj.optLong("brid"));
         JSONArray lines = obj.optJSONArray("sl");
         for (int i = 0; lines != null && i < lines.length(); i++) {
-            user.getDestinations().add(lines.getString(i));
+            user.getDestinations().add(lines.getLong(i));
         }
         user.setBankName(obj.optString("bn", null));
         user.setBankBranch(obj.optString("bb", null));

@@ -2,7 +2,7 @@ package com.solnorix.commons.parser;
 
 import android.util.Log;
 
-import com.solnorix.commons.bean.IdCardProduct;
+import com.solnorix.commons.bean.ProductInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,11 +35,11 @@ public final class IdCardProductParser implements Parser {
      * @return the parsed IdCardProduct
      * @throws JSONException if any JSON error occur
      */
-    public IdCardProduct parseIdCardProduct(String json) throws JSONException {
-        IdCardProduct icp = null;
+    public ProductInfo parseIdCardProduct(String json) throws JSONException {
+        ProductInfo icp = null;
         if (!a_2.c(json)) {
             JSONObject jObj = new JSONObject(json);
-            icp = new IdCardProduct();
+            icp = new ProductInfo();
             icp.setProductName(jObj.optString("n"));
             icp.setId(jObj.optLong("id"));
             icp.setDiscountPrice(jObj.optInt("dp"));
