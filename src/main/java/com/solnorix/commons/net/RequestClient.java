@@ -9,7 +9,6 @@ import com.solnorix.commons.exception.ServerException;
 import com.solnorix.commons.parser.Parser;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -64,13 +63,11 @@ public class RequestClient {
                         }
                     });
                     for (Map.Entry<String, Object> param : params.entrySet()) {
-                        if (param.getValue() instanceof File) {
-                            multipart.a(param.getKey(), (File) param.getValue());
-                        } else if (param.getValue() != null) {
-                            multipart.a(param.getKey(), String.valueOf(param.getValue()));
+                        if (param.getValue() != null) {
+                            multipart.addPart(param.getKey(), param.getValue());
                         }
                     }
-                    connection.setRequestProperty("Content-Type", multipart.b());
+                    connection.setRequestProperty("Content-Type", multipart.getContentType());
                     connection.setFixedLengthStreamingMode(multipart.getContentLength());
                     OutputStream out = connection.getOutputStream();
                     multipart.writeTo(out);
