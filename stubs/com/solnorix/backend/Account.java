@@ -5,7 +5,9 @@ import com.solnorix.commons.bean.AuditStatus;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * An account of the store. Tests set its fields directly.
@@ -34,6 +36,16 @@ public final class Account {
     public String address;
     public long regionId;
     public List<String> specialLines = new ArrayList<String>();
+
+    // identity audit: the applied details and the photos by file name
+    public String name;
+    public String idNumber;
+    public String bankCard;
+    public String imageFolder;
+    public int photoFlags;
+    public final Map<String, byte[]> photos = new HashMap<String, byte[]>();
+    // prepaid card orders
+    public final List<MemberRoutes.Order> orders = new ArrayList<MemberRoutes.Order>();
 
     Account(long id, String userName, String password) {
         this.id = id;

@@ -123,7 +123,12 @@ final class AccountRoutes {
                 .put("pid", region > 9999 ? region / 10000 : region > 99 ? region / 100 : region)
                 .put("cid", region > 9999 ? region / 100 : region > 99 ? region : 0)
                 .put("cntid", region > 9999 ? region : 0)
-                .put("sl", new JSONArray(account.specialLines));
+                .put("sl", new JSONArray(account.specialLines))
+                .put("n", account.name)
+                .put("icn", account.idNumber)
+                .put("bc", account.bankCard)
+                .put("if", account.imageFolder)
+                .put("pf", account.photoFlags);
         if (account.startDate != null) {
             user.put("sd", account.startDate.getTime());
         }

@@ -42,6 +42,8 @@ public final class BackendServer {
     static {
         // One line per area.
         AccountRoutes.register();
+        ProfileRoutes.register();
+        MemberRoutes.register();
     }
 
     private BackendServer() {
@@ -95,6 +97,7 @@ public final class BackendServer {
      */
     public static void reset() {
         ACCOUNTS.clear();
+        MemberRoutes.reset();
     }
 
     public static String address() {
@@ -133,16 +136,28 @@ public final class BackendServer {
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
+        Request request = new Request(path, params);
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+        } else if (type.startsWith("multipart/form-data")) {
+            Multipart.parse(type, exchange.getRequestBody().readAllBytes(), params, request.files);
         }
         String body;
         try {
             Object content;
             synchronized (ACCOUNTS) {
-                content = route.answer(new Request(path, params));
+                content = route.answer(request);
+            }
+            if (content instanceof byte[]) {
+                // a file, such as a photo, goes out as it is
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, ((byte[]) content).length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write((byte[]) content);
+                }
+                return;
             }
             body = new JSONObject().put("status", "OK").put("content", content == null ? JSONObject.NULL : content).toString();
         } catch (Failure f) {
@@ -193,6 +208,8 @@ public final class BackendServer {
     public static final class Request {
         public final String path;
         private final Map<String, String> params;
+        // the file parts of a multipart form, by field name
+        final Map<String, byte[]> files = new HashMap<String, byte[]>();
 
         Request(String path, Map<String, String> params) {
             this.path = path;
@@ -201,6 +218,10 @@ public final class BackendServer {
 
         public String param(String name) {
             return params.get(name);
+        }
+
+        public byte[] file(String name) {
+            return files.get(name);
         }
 
         public long longParam(String name) {

@@ -42,8 +42,7 @@ class BitmapLoadTask extends ImageDownloadTask {
     }
 
     @Override
-    protected void onPostExecute(Object o) {
-        // The task result must be a Bitmap or null. Any other type throws ClassCastException.
+    protected void onPostExecute(Bitmap o) {
         Bitmap bitmap = (Bitmap) o;
         onBitmapLoaded(bitmap);
     }

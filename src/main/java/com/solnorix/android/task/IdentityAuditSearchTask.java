@@ -2,6 +2,7 @@ package com.solnorix.android.task;
 
 import android.app.Activity;
 
+import com.solnorix.commons.bean.UserInfo2;
 import com.solnorix.commons.control.account.RequestDispatcher;
 import com.solnorix.commons.parser.AccountParser;
 import com.solnorix.commons.parser.Parser;
@@ -38,6 +39,13 @@ public class IdentityAuditSearchTask extends RequestDispatcher {
 	@Override
 	protected Parser getParser() {
 		return AccountParser.getInstance();
+	}
+
+	/**
+	 * Hands the account the server answered with to the base result handling.
+	 */
+	protected void applyAccount(UserInfo2 account) {
+		super.onResult(account);
 	}
 
 }

@@ -51,7 +51,7 @@ public abstract class EditProfileActivity extends BaseActivity {
 	 * 专线目的地的地区 id (Long). 三个名字是同一个列表.
 	 */
 	protected List destinations = new ArrayList();
-	protected List destinationIds = destinations;
+	public List destinationIds = destinations;
 	protected List spIds = destinations;
 
 	/* 司机资料, 由司机版的子类填上 */

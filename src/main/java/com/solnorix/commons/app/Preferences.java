@@ -59,8 +59,7 @@ public class Preferences {
 		String productContent = WuliuQQApplication
 				.getPreferences().getString(
 						PREFERENCE_KEY_PRODUCT_CONTENT, "");
-		ListParser<ProductInfo> parser = new ListParser<ProductInfo>(
-				new ProductParser());
+		ListParser parser = ListParser.wrap(ProductParser.getInstance());
 
 		List<ProductInfo> productList;
 		try {

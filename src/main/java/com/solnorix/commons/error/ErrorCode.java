@@ -24,6 +24,7 @@ public enum ErrorCode {
     INVALID_PARAMS(1017, "参数错误"),
     FIS_POLICY_UNAUDITED(2001, "保单未审核"),
     FIS_APPLY_SUCCEED_BUT_EPOLICY_NOT_CREATED(2002, "投保成功，电子保单尚未生成"),
+    ORDER_UNPAID(3001, "充值卡未能支付，会员服务未开通"),
     INTERNAL_ERROR(9999, "服务器繁忙，请稍后再试");
 
     private final int code;

@@ -1,0 +1,174 @@
+/* Stand-in for the backend's member paths: the identity audit with its photos, the products and the prepaid card billing. */
+package com.solnorix.backend;
+
+import static com.solnorix.backend.BackendServer.accounts;
+
+import com.solnorix.backend.BackendServer.Failure;
+import com.solnorix.backend.BackendServer.Request;
+import com.solnorix.commons.bean.AuditStatus;
+import com.solnorix.commons.bean.CertType;
+import com.solnorix.commons.error.ErrorCode;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The audit keeps the applied details and each uploaded photo by its type, and serves the photos
+ * under /audit/&lt;folder&gt;/. The billing records every order; it takes a card only when a test
+ * has told it to ({@link #acceptCard}), and a paid order extends the membership.
+ */
+public final class MemberRoutes {
+
+    /**
+     * A product: face value of the card (yuan) and the months of membership it buys.
+     */
+    private static final Object[][] PRODUCTS = {
+        {1L, "会员服务1个月", 30, 1},
+        {2L, "会员服务2个月", 50, 2},
+        {3L, "会员服务4个月", 100, 4},
+    };
+
+    private static final Set<String> ACCEPTED_CARDS = new HashSet<String>();
+
+    /**
+     * An order as the app placed it.
+     */
+    public static final class Order {
+        public final long productId;
+        public final String amount;
+        public final String cardNumber;
+        public final String cardPassword;
+        public final String carrier;
+        public boolean paid;
+
+        Order(long productId, String amount, String cardNumber, String cardPassword, String carrier) {
+            this.productId = productId;
+            this.amount = amount;
+            this.cardNumber = cardNumber;
+            this.cardPassword = cardPassword;
+            this.carrier = carrier;
+        }
+    }
+
+    private MemberRoutes() {
+    }
+
+    static void register() {
+        BackendServer.route("/mobile/member/identity-audit-apply", MemberRoutes::apply);
+        BackendServer.route("/mobile/member/identity-audit-upload", MemberRoutes::upload);
+        BackendServer.route("/mobile/member/identity-audit-search", MemberRoutes::search);
+        BackendServer.route("/mobile/member/products", request -> products());
+        BackendServer.route("/mobile/member/buy-product", MemberRoutes::buy);
+    }
+
+    /**
+     * Lets the billing take this card from now on (a test's own call).
+     */
+    public static synchronized void acceptCard(String cardNumber) {
+        ACCEPTED_CARDS.add(cardNumber);
+    }
+
+    static synchronized void reset() {
+        ACCEPTED_CARDS.clear();
+    }
+
+    static Object apply(Request request) throws Failure, JSONException {
+        Account account = request.account();
+        account.companyName = request.param("com");
+        account.mobile = request.param("ph");
+        account.address = request.param("adr");
+        if (request.longParam("rid") > 0) {
+            account.regionId = request.longParam("rid");
+        }
+        account.auditStatus = AuditStatus.Applying;
+        if (account.imageFolder == null) {
+            account.imageFolder = "u" + account.id;
+        }
+        return AccountRoutes.user(account);
+    }
+
+    /**
+     * One photo: t names its CertType, f is the file.
+     */
+    static Object upload(Request request) throws Failure, JSONException {
+        Account account = request.account();
+        byte[] photo = request.file("f");
+        if (photo == null || photo.length == 0 || account.imageFolder == null) {
+            throw new Failure(ErrorCode.INVALID_PARAMS);
+        }
+        final CertType type;
+        try {
+            type = CertType.valueOf(request.param("t"));
+        } catch (RuntimeException e) {
+            throw new Failure(ErrorCode.INVALID_PARAMS);
+        }
+        account.photos.put(type.getCode(), photo);
+        account.photoFlags |= 1 << type.ordinal();
+        // the photo and its thumbnails
+        String path = "/audit/" + account.imageFolder + "/" + type.getCode();
+        for (String suffix : new String[] {"", "!200", "!40"}) {
+            BackendServer.route(path + suffix, r -> photo);
+        }
+        return AccountRoutes.user(account);
+    }
+
+    /**
+     * The caller's audit: the session's account, or without one the newest login's.
+     */
+    static Object search(Request request) throws Failure, JSONException {
+        Account account = request.param("sid") != null ? request.account() : accounts().latestLogin();
+        if (account == null) {
+            throw new Failure(ErrorCode.NOT_FOUND);
+        }
+        return AccountRoutes.user(account);
+    }
+
+    static JSONArray products() throws JSONException {
+        JSONArray products = new JSONArray();
+        for (Object[] product : PRODUCTS) {
+            products.put(new JSONObject().put("id", product[0]).put("n", product[1])
+                    .put("dp", product[2]).put("p", product[2]).put("up", product[2]));
+        }
+        return products;
+    }
+
+    /**
+     * Records the order. An accepted card pays it and extends the membership by the product's
+     * months, from its end date or from today when that has passed; any other card leaves it
+     * unpaid.
+     */
+    static Object buy(Request request) throws Failure {
+        Account account = request.account();
+        Object[] product = null;
+        for (Object[] candidate : PRODUCTS) {
+            if (String.valueOf(candidate[0]).equals(request.param("pid"))) {
+                product = candidate;
+            }
+        }
+        if (product == null || !String.valueOf(product[2]).equals(request.param("amt"))) {
+            throw new Failure(ErrorCode.INVALID_PARAMS);
+        }
+        Order order = new Order((Long) product[0], request.param("amt"), request.param("cn"), request.param("cw"),
+                request.param("sp"));
+        account.orders.add(order);
+        synchronized (MemberRoutes.class) {
+            order.paid = ACCEPTED_CARDS.contains(order.cardNumber);
+        }
+        if (!order.paid) {
+            throw new Failure(ErrorCode.ORDER_UNPAID);
+        }
+        Calendar end = Calendar.getInstance();
+        if (account.endDate != null && account.endDate.after(new Date())) {
+            end.setTime(account.endDate);
+        }
+        end.add(Calendar.MONTH, (Integer) product[3]);
+        account.endDate = end.getTime();
+        return String.valueOf(account.orders.size());
+    }
+}
