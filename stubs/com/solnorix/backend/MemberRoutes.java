@@ -99,7 +99,7 @@ public final class MemberRoutes {
     static Object upload(Request request) throws Failure, JSONException {
         Account account = request.account();
         byte[] photo = request.file("f");
-        if (photo == null || photo.length == 0 || account.imageFolder == null) {
+        if (photo == null || photo.length == 0) {
             throw new Failure(ErrorCode.INVALID_PARAMS);
         }
         final CertType type;
@@ -108,14 +108,24 @@ public final class MemberRoutes {
         } catch (RuntimeException e) {
             throw new Failure(ErrorCode.INVALID_PARAMS);
         }
+        putPhoto(account, type, photo);
+        return AccountRoutes.user(account);
+    }
+
+    /**
+     * Keeps an audit photo of the account and serves it, with its thumbnails, under
+     * /audit/&lt;folder&gt;/&lt;file name&gt;.
+     */
+    public static void putPhoto(Account account, CertType type, byte[] photo) {
+        if (account.imageFolder == null) {
+            account.imageFolder = "u" + account.id;
+        }
         account.photos.put(type.getCode(), photo);
         account.photoFlags |= 1 << type.ordinal();
-        // the photo and its thumbnails
         String path = "/audit/" + account.imageFolder + "/" + type.getCode();
         for (String suffix : new String[] {"", "!200", "!40"}) {
             BackendServer.route(path + suffix, r -> photo);
         }
-        return AccountRoutes.user(account);
     }
 
     /**

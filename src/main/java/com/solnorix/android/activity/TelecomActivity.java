@@ -43,11 +43,6 @@ public class TelecomActivity extends MNOActivity {
             return false;
         }
 
-        else if (a_2.d(secondInput.getText().toString()) && secondLength != 19) {
-            Toast.makeText(this, getString(R.string.errorTelecomAccount), 1000).show();
-            return false;
-        }
-
         else if (a_2.d(secondInput.getText().toString()) && secondLength != 18) {
             Toast.makeText(this, getString(R.string.errorTelecomAccount), 1000).show();
             return false;
