@@ -41,7 +41,6 @@ public final class Account {
     public String name;
     public String idNumber;
     public String bankCard;
-    public String imageFolder;
     public int photoFlags;
     public final Map<String, byte[]> photos = new HashMap<String, byte[]>();
     // prepaid card orders

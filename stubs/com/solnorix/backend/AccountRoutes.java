@@ -127,7 +127,7 @@ final class AccountRoutes {
                 .put("n", account.name)
                 .put("icn", account.idNumber)
                 .put("bc", account.bankCard)
-                .put("if", account.imageFolder)
+                .put("if", MemberRoutes.folder(account))
                 .put("pf", account.photoFlags);
         if (account.startDate != null) {
             user.put("sd", account.startDate.getTime());

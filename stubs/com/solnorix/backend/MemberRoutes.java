@@ -87,9 +87,6 @@ public final class MemberRoutes {
             account.regionId = request.longParam("rid");
         }
         account.auditStatus = AuditStatus.Applying;
-        if (account.imageFolder == null) {
-            account.imageFolder = "u" + account.id;
-        }
         return AccountRoutes.user(account);
     }
 
@@ -117,15 +114,19 @@ public final class MemberRoutes {
      * /audit/&lt;folder&gt;/&lt;file name&gt;.
      */
     public static void putPhoto(Account account, CertType type, byte[] photo) {
-        if (account.imageFolder == null) {
-            account.imageFolder = "u" + account.id;
-        }
         account.photos.put(type.getCode(), photo);
         account.photoFlags |= 1 << type.ordinal();
-        String path = "/audit/" + account.imageFolder + "/" + type.getCode();
+        String path = "/audit/" + folder(account) + "/" + type.getCode();
         for (String suffix : new String[] {"", "!200", "!40"}) {
             BackendServer.route(path + suffix, r -> photo);
         }
+    }
+
+    /**
+     * The account's folder of audit photos.
+     */
+    static String folder(Account account) {
+        return "u" + account.id;
     }
 
     /**

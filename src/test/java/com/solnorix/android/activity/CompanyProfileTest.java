@@ -1,0 +1,109 @@
+package com.solnorix.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.solnorix.android.R;
+import com.solnorix.backend.Account;
+import com.solnorix.backend.BackendServer;
+import com.solnorix.commons.bean.AuditStatus;
+import com.solnorix.commons.widget.RegionSelector;
+import com.solnorix.testsupport.Backend;
+import com.solnorix.testsupport.SignedIn;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompanyProfileTest {
+    private Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        account = BackendServer.accounts().add("consignor1", "secret1");
+        account.companyName = "顺达物流";
+        account.contactName = "王五";
+        account.mobile = "13800138000";
+        account.regionId = 4401;
+        account.specialLines.addAll(Arrays.asList("3101"));
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheCompanyAndHidesEditOnceAuditIsValid() throws Exception {
+        SignedIn.as("consignor1", "secret1");
+        CompanyProfileActivity profile = Robolectric.buildActivity(CompanyProfileActivity.class).setup().get();
+        assertEquals("顺达物流", text(profile, R.id.company_name_textview));
+        assertEquals("王五", text(profile, R.id.contactor_textview));
+        assertEquals("广州市", text(profile, R.id.location_textview));
+        GridView lines = (GridView) profile.findViewById(R.id.destinationGridView);
+        assertEquals("上海市", ((TextView) lines.getAdapter().getView(0, null, lines).findViewById(R.id.destinationTextView)).getText());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.title_right).getVisibility());
+
+        account.auditStatus = AuditStatus.Valid;
+        SignedIn.as("consignor1", "secret1");
+        profile = Robolectric.buildActivity(CompanyProfileActivity.class).setup().get();
+        assertEquals(View.INVISIBLE, profile.findViewById(R.id.title_right).getVisibility());
+    }
+
+    @Test
+    public void editsAreSavedAndShownOnReturn() throws Exception {
+        SignedIn.as("consignor1", "secret1");
+        ActivityController<CompanyProfileActivity> profile = Robolectric.buildActivity(CompanyProfileActivity.class).setup();
+        profile.get().findViewById(R.id.title_right).performClick();
+        assertEquals(ConsignorEditProfileActivity.class.getName(),
+                shadowOf(profile.get()).getNextStartedActivity().getComponent().getClassName());
+
+        ConsignorEditProfileActivity edit = Robolectric.buildActivity(ConsignorEditProfileActivity.class).setup().get();
+        ((EditText) edit.findViewById(R.id.company_name_edittext)).setText("远航物流");
+        ((EditText) edit.findViewById(R.id.contactor_edittext)).setText("赵六");
+        ((EditText) edit.findViewById(R.id.mobile_number_edittext)).setText("13900139000");
+        RegionSelector lines = (RegionSelector) edit.findViewById(R.id.destinationRegionSelector);
+        lines.setPid(32);
+        lines.setCid(3201);
+        edit.findViewById(R.id.addDestination).performClick();
+        edit.findViewById(R.id.title_right).performClick();
+        Backend.idle();
+
+        assertEquals("远航物流", account.companyName);
+        assertEquals("赵六", account.contactName);
+        assertEquals("13900139000", account.mobile);
+        assertEquals(Arrays.asList("3101", "3201"), account.specialLines);
+        assertTrue(edit.isFinishing());
+
+        profile.pause().resume();
+        assertEquals("远航物流", text(profile.get(), R.id.company_name_textview));
+        assertEquals("13900139000", text(profile.get(), R.id.address_textview));
+        assertEquals(2, ((GridView) profile.get().findViewById(R.id.destinationGridView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void refusesNoContactAndALineWithoutProvince() throws Exception {
+        SignedIn.as("consignor1", "secret1");
+        ConsignorEditProfileActivity edit = Robolectric.buildActivity(ConsignorEditProfileActivity.class).setup().get();
+        edit.findViewById(R.id.addDestination).performClick();
+        assertEquals("请先选择专线，然后进行添加！", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) edit.findViewById(R.id.mobile_number_edittext)).setText("");
+        edit.findViewById(R.id.title_right).performClick();
+        assertEquals("请至少填写一项联系方式", ShadowToast.getTextOfLatestToast());
+        assertEquals("13800138000", account.mobile);
+    }
+}
