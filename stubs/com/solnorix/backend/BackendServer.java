@@ -47,6 +47,8 @@ public final class BackendServer {
         SearchRoutes.register();
         IdCheckRoutes.register();
         InsuranceRoutes.register();
+        ProfileRoutes.register();
+        MemberRoutes.register();
     }
 
     private BackendServer() {
@@ -102,6 +104,7 @@ public final class BackendServer {
         ACCOUNTS.clear();
         MessageRoutes.clear();
         SearchRoutes.clear();
+        MemberRoutes.reset();
     }
 
     public static String address() {
@@ -144,16 +147,28 @@ public final class BackendServer {
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
+        Request request = new Request(path, params);
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+        } else if (type.startsWith("multipart/form-data")) {
+            Multipart.parse(type, exchange.getRequestBody().readAllBytes(), params, request.files);
         }
         String body;
         try {
             Object content;
             synchronized (ACCOUNTS) {
-                content = route.answer(new Request(path, params));
+                content = route.answer(request);
+            }
+            if (content instanceof byte[]) {
+                // a file, such as a photo, goes out as it is
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, ((byte[]) content).length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write((byte[]) content);
+                }
+                return;
             }
             if (content instanceof byte[]) {
                 // a file, such as an image, goes back as it is
@@ -213,6 +228,8 @@ public final class BackendServer {
     public static final class Request {
         public final String path;
         private final Map<String, String> params;
+        // the file parts of a multipart form, by field name
+        final Map<String, byte[]> files = new HashMap<String, byte[]>();
 
         Request(String path, Map<String, String> params) {
             this.path = path;
@@ -221,6 +238,10 @@ public final class BackendServer {
 
         public String param(String name) {
             return params.get(name);
+        }
+
+        public byte[] file(String name) {
+            return files.get(name);
         }
 
         public long longParam(String name) {
