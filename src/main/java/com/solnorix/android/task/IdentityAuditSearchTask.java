@@ -42,7 +42,7 @@ public class IdentityAuditSearchTask extends RequestDispatcher {
 	}
 
 	/**
-	 * The account read from the answer goes on to the success hooks.
+	 * Hands the account the server answered with to the base result handling.
 	 */
 	protected void applyAccount(UserInfo2 account) {
 		super.onResult(account);
