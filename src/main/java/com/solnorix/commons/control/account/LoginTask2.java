@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LoginTask2 extends RequestDispatcher {
+public class LoginTask2 extends RequestDispatcher<Object> {
 
     public LoginTask2(final Activity loginActivity) {
         super(loginActivity);

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.solnorix.commons.parser.Parser;
 import com.solnorix.commons.parser.AccountParser;
 
-public class ProfileTask extends RequestDispatcher {
+public class ProfileTask extends RequestDispatcher<Object> {
 
     public ProfileTask(final Activity activity) {
         super(activity);
