@@ -19,6 +19,11 @@ public class LoginTask extends LoginBaseTask {
     }
 
     @Override
+    protected String getPath() {
+        return "/mobile/auth/consigner/login";
+    }
+
+    @Override
     protected PendingRequest doLogin(final String path, final Map params) {
         if (!params.containsKey("username")) {
             params.put("username", Session.getInstance().getUsername());
