@@ -23,9 +23,12 @@ import com.solnorix.commons.error.ErrorCode;
 import com.solnorix.commons.error.ServiceException;
 import com.solnorix.commons.net.RequestClient;
 import com.solnorix.commons.parser.StringParser;
+import com.solnorix.commons.session.RegionStore;
 import com.solnorix.commons.session.SessionHolder;
 import com.solnorix.testsupport.Backend;
 import com.solnorix.testsupport.SignedIn;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.tencent.tauth.Tencent;
 
 import java.util.Date;
@@ -96,6 +99,30 @@ public class DashboardTest {
         manage.findViewById(R.id.personalInformation).performClick();
         assertEquals(manage.getString(R.string.error_login_required), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(manage).getNextStartedActivity());
+    }
+
+    @Test
+    public void categoryTabOffersLoginWhenLoggedOutAndLoadsProductsAndLocationWhenSignedIn() throws Exception {
+        ConsignorCategoryTabActivity category = Robolectric.buildActivity(ConsignorCategoryTabActivity.class).setup().get();
+        TextView login = (TextView) category.findViewById(R.id.title_right);
+        assertEquals(category.getString(R.string.login), login.getText().toString());
+        login.performClick();
+        assertEquals(LoginActivity.class.getName(), started(category));
+
+        RegionStore.currentLocation = null;
+        RegionStore.selectedRegion = null;
+        LocationClient.setLocation(new BDLocation(39.93, 116.42, "北京市", "北京市", "东城区", "北京市东城区"));
+        SignedIn.as("consignor1", "secret1");
+        com.solnorix.commons.session.Session.getInstance().setPassword("123456");
+        category = Robolectric.buildActivity(ConsignorCategoryTabActivity.class).setup().get();
+        Backend.idle();
+        LocationClient.setLocation(null);
+
+        assertEquals("您的登录密码过于简单，请修改密码，加强您账户的安全性！",
+                shadowOf(LoginTest.alertDialog()).getMessage().toString());
+        assertEquals(3, Preferences.getProductList().size());
+        assertEquals(1101, RegionStore.getCurrentLocation().getId());
+        assertEquals(RegionStore.getCurrentLocation(), RegionStore.getSelectedRegion());
     }
 
     @Test

@@ -62,7 +62,7 @@ public class LoginTest {
     }
 
     /** The shown dialog that is not a progress dialog. */
-    static AlertDialog expiryDialog() {
+    static AlertDialog alertDialog() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (!(dialog instanceof ProgressDialog)) {
                 return (AlertDialog) dialog;
@@ -88,7 +88,7 @@ public class LoginTest {
         account.endDate = new Date(System.currentTimeMillis() + DAY);
         LoginActivity login = submit("consignor1", "secret1");
 
-        AlertDialog dialog = expiryDialog();
+        AlertDialog dialog = alertDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().startsWith("您的会员服务将在"));
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Backend.idle();
