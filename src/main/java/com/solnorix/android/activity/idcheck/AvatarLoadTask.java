@@ -55,7 +55,7 @@ class AvatarLoadTask extends AsyncTask {
 
   @Override
   protected Object doInBackground(Object[] params) {
-    return loadAvatar((String[]) params);
+    return loadAvatar((String) params[0]);
   }
 
   @Override
