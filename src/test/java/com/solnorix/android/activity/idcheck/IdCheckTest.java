@@ -89,6 +89,7 @@ public class IdCheckTest {
         FillIdCardInfoActivity.remainCount = 0;
         FillIdCardInfoActivity.currentIdCard = null;
         MobclickAgent.setConfigParams("Branches", null);
+        MobclickAgent.setConfigParams("IdCheckProtocol", null);
         IdCheckRoutes.clear();
     }
 
@@ -258,12 +259,18 @@ public class IdCheckTest {
     }
 
     @Test
-    public void agreementMustBeTicked() {
+    public void agreementMustBeTickedAndItsProtocolOpens() {
         FillIdCardInfoActivity form = open(FillIdCardInfoActivity.class, true);
         ((CheckBox) form.findViewById(R.id.serviceContractCheckBox)).setChecked(false);
         submit(form, "张三", NUMBER);
         assertEquals("请勾选同意《身份验证服务协议》", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
+
+        MobclickAgent.setConfigParams("IdCheckProtocol", "<p>身份验证服务协议</p>");
+        click(form, R.id.serviceContractTextView);
+        IdCheckProtocolActivity protocol = next(form, IdCheckProtocolActivity.class);
+        assertEquals("<p>身份验证服务协议</p>",
+                shadowOf((WebView) protocol.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
