@@ -64,7 +64,7 @@ public final class BackendServer {
 
     /**
      * Starts serving; does nothing when this instance already serves. Takes the port over from
-     * another instance that holds it.
+     * another instance of this process (another class loader), and waits for one in another process.
      */
     public static synchronized void start() {
         if (server != null) {
@@ -75,13 +75,13 @@ public final class BackendServer {
                 server = HttpServer.create(new InetSocketAddress(HOST, PORT), 0);
                 break;
             } catch (BindException e) {
-                if (attempt == 50) {
+                if (attempt == 600) {
                     throw new IllegalStateException("port " + PORT + " stays in use", e);
                 }
                 if (attempt == 0) {
                     askToStop();
                 }
-                sleep(100);
+                sleep(500);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -121,7 +121,7 @@ public final class BackendServer {
 
     private static void askToStop() {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(address() + STOP_PATH).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(address() + STOP_PATH + "?pid=" + ProcessHandle.current().pid()).openConnection();
             c.setRequestMethod("POST");
             c.getResponseCode();
             c.disconnect();
@@ -133,8 +133,11 @@ public final class BackendServer {
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (STOP_PATH.equals(path)) {
-            reply(exchange, 200, "");
-            new Thread(BackendServer::stop).start();
+            boolean sameProcess = ("pid=" + ProcessHandle.current().pid()).equals(exchange.getRequestURI().getQuery());
+            reply(exchange, sameProcess ? 200 : 409, "");
+            if (sameProcess) {
+                new Thread(BackendServer::stop).start();
+            }
             return;
         }
         Route route = ROUTES.get(path);

@@ -27,7 +27,7 @@ import java.util.Map;
  *
  * @param <T> 解析后的结果类型
  */
-public abstract class RequestDispatcher<T> extends AsyncTask<RequestParams, Integer, PendingRequest> {
+public abstract class RequestDispatcher<T> extends AsyncTask<Object, Integer, PendingRequest> {
 
     protected Activity activity;
     protected Activity hostActivity;
@@ -187,6 +187,7 @@ public abstract class RequestDispatcher<T> extends AsyncTask<RequestParams, Inte
 
     /* 执行 */
 
+
     @Override
     protected void onPreExecute() {
         if (isShowProgress() && activity != null && !activity.isFinishing()) {
@@ -202,7 +203,18 @@ public abstract class RequestDispatcher<T> extends AsyncTask<RequestParams, Inte
         }
     }
 
+    /**
+     * 子类多用原始类型声明, 经 execute 传入的是 Object[]; 这里转成 RequestParams[].
+     */
     @Override
+    protected PendingRequest doInBackground(Object... params) {
+        RequestParams[] requestParams = new RequestParams[params == null ? 0 : params.length];
+        for (int i = 0; i < requestParams.length; i++) {
+            requestParams[i] = (RequestParams) params[i];
+        }
+        return doInBackground(requestParams);
+    }
+
     protected PendingRequest doInBackground(RequestParams... params) {
         return dispatch(params);
     }
