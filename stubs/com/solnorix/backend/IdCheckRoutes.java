@@ -73,6 +73,7 @@ public final class IdCheckRoutes {
         BackendServer.route("/mobile/idcheck/history.do", IdCheckRoutes::history);
         BackendServer.route("/mobile/idcheck/edit-record.do", IdCheckRoutes::edit);
         BackendServer.route("/mobile/idcheck/products.do", IdCheckRoutes::products);
+        BackendServer.route("/idcheck/photo/", IdCheckRoutes::photo);
     }
 
     /**
@@ -81,7 +82,6 @@ public final class IdCheckRoutes {
     public static synchronized void putRecord(String name, String number, String sex, String birthday,
             String office, byte[] photo) {
         REGISTER.put(number, new Person(name, sex, birthday, office, photo));
-        BackendServer.route("/idcheck/photo/" + number, request -> photo(request, number));
     }
 
     public static synchronized void addProduct(long id, String name, int discountPrice, float unitPrice,
@@ -207,7 +207,8 @@ public final class IdCheckRoutes {
     /**
      * The register's photo, for a session whose account checked this number with a match.
      */
-    static synchronized Object photo(Request request, String number) throws Failure, JSONException {
+    static synchronized Object photo(Request request) throws Failure, JSONException {
+        String number = request.path.substring(request.path.lastIndexOf('/') + 1);
         String device = DEVICES.get(request.param("sid") + " " + request.param("st"));
         Account account = accounts().check(request.longParam("sid"), request.param("st"), device);
         Person person = REGISTER.get(number);

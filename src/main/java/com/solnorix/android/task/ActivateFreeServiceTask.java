@@ -10,7 +10,7 @@ import com.solnorix.commons.parser.Parser;
  * Settings for the free-service activation request: logged-in only, cacheable, response read with
  * NullParser.
  */
-public class ActivateFreeServiceTask extends RequestDispatcher<Object> {
+public class ActivateFreeServiceTask extends RequestDispatcher {
 
 	public ActivateFreeServiceTask(Activity activity) {
 		super(activity);

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * 免费剩余次数
  * 
  */
-class FreeRemainingTask extends RequestDispatcher<Object> {
+class FreeRemainingTask extends RequestDispatcher {
     final IdCheckClickHandler owner;
 
     /**

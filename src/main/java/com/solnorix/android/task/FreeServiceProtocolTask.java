@@ -11,7 +11,7 @@ import com.solnorix.commons.parser.StringParser;
  * 免费身份验证协议.
  * 
  */
-public class FreeServiceProtocolTask extends RequestDispatcher<Object> {
+public class FreeServiceProtocolTask extends RequestDispatcher {
 
     /**
      * 免费身份验证协议的构造函数

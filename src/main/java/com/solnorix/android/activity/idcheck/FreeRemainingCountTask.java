@@ -16,7 +16,7 @@ import a.a.a.b.a_2;
  * Fetches the number of free checks left and shows it. The count is also kept in a static field
  * shared by all instances.
  */
-class FreeRemainingCountTask extends RequestDispatcher<Object> {
+class FreeRemainingCountTask extends RequestDispatcher {
   final FillIdCardInfoActivity activity;
 
   FreeRemainingCountTask(FillIdCardInfoActivity activity, Activity activity1) {

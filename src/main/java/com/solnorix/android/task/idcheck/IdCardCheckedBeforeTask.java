@@ -16,7 +16,7 @@ import com.solnorix.commons.parser.Parser;
  * Asks ICS whether this ID card was checked before and routes the user. A known result is shown
  * directly, while an unknown card goes to the confirmation step.
  */
-public class IdCardCheckedBeforeTask extends RequestDispatcher<Object> {
+public class IdCardCheckedBeforeTask extends RequestDispatcher {
     public IdCardCheckedBeforeTask(Activity activity) {
         super(activity);
     }

@@ -12,7 +12,7 @@ import com.solnorix.commons.parser.Parser;
  * Sends an edit of an ID-check record and expects no response body. No endpoint override, so the
  * base class default applies.
  */
-public class IdCardEditRecordTask extends RequestDispatcher<Object> {
+public class IdCardEditRecordTask extends RequestDispatcher {
 
     public IdCardEditRecordTask(Activity activity) {
         super(activity);

@@ -13,7 +13,7 @@ import java.util.List;
  * Loads the ID-check history from the ICS endpoint without a progress dialog and hands the parsed
  * list to IdCardListActivity.
  */
-public class IdCardHistoryTask extends RequestDispatcher<Object> {
+public class IdCardHistoryTask extends RequestDispatcher {
 
     public IdCardHistoryTask(IdCardListActivity activity) {
         super(activity);

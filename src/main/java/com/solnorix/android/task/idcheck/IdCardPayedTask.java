@@ -13,7 +13,7 @@ import com.solnorix.commons.parser.Parser;
 /**
  * After payment, fetches the checked ID card behind a progress dialog and opens the result screen.
  */
-public class IdCardPayedTask extends RequestDispatcher<Object> {
+public class IdCardPayedTask extends RequestDispatcher {
     public IdCardPayedTask(Activity activity) {
         super(activity);
     }

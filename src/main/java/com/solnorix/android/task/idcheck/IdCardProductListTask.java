@@ -13,7 +13,7 @@ import java.util.List;
  * Loads the ID-check products from the ICS endpoint in the background and passes the parsed list
  * to IdCardProductListActivity.
  */
-public class IdCardProductListTask extends RequestDispatcher<Object> {
+public class IdCardProductListTask extends RequestDispatcher {
     public IdCardProductListTask(IdCardProductListActivity activity) {
         super(activity);
     }

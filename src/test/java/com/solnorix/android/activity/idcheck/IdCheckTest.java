@@ -22,23 +22,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solnorix.android.R;
-import com.solnorix.android.task.IdCheckClickHandler;
+import com.solnorix.android.activity.ConsignorCategoryTabActivity;
+import com.solnorix.android.activity.ConsignorManageTabActivity;
 import com.solnorix.backend.Account;
 import com.solnorix.backend.BackendServer;
 import com.solnorix.backend.IdCheckRoutes;
-import com.solnorix.commons.app.WuliuQQApplication;
-import com.solnorix.commons.bean.SessionInfo;
-import com.solnorix.commons.control.account.LoginTask;
-import com.solnorix.commons.control.account.RequestParams;
-import com.solnorix.commons.session.Session;
-import com.solnorix.commons.session.SessionHolder;
 import com.solnorix.testsupport.Backend;
+import com.solnorix.testsupport.SignedIn;
 import com.umeng.analytics.MobclickAgent;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.util.HashMap;
 
 import javax.imageio.ImageIO;
 
@@ -57,31 +52,18 @@ import org.robolectric.shadows.ShadowToast;
 public class IdCheckTest {
     private static final String NUMBER = "11010519491231002X";
 
-    private Activity host;
     private IdCheckRoutes.Service service;
 
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        IdCheckRoutes.clear();
         Account account = BackendServer.accounts().add("u1", "p1");
         account.payPassword = "888888";
         service = IdCheckRoutes.service(account);
         ByteArrayOutputStream photo = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(4, 5, BufferedImage.TYPE_INT_RGB), "png", photo);
         IdCheckRoutes.putRecord("张三", NUMBER, "男", "1949-12-31", "北京市公安局", photo.toByteArray());
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-        Session.getInstance().setUsername("u1");
-        Session.getInstance().setPassword("p1");
-        SessionInfo info = (SessionInfo) new LoginTask(host) {
-            @Override
-            protected String getPath() {
-                return "/mobile/auth/consigner/login";
-            }
-        }.dispatch(new RequestParams(new HashMap<String, Object>())).getResult();
-        SessionHolder.setLoginInfo(info.getSession());
-        SessionHolder.setAccountInfo(info.getAccount());
-        WuliuQQApplication.setLoggedOn(true);
+        SignedIn.as("u1", "p1");
     }
 
     @After
@@ -90,7 +72,6 @@ public class IdCheckTest {
         FillIdCardInfoActivity.currentIdCard = null;
         MobclickAgent.setConfigParams("Branches", null);
         MobclickAgent.setConfigParams("IdCheckProtocol", null);
-        IdCheckRoutes.clear();
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -120,10 +101,15 @@ public class IdCheckTest {
         Backend.idle();
     }
 
+    /** The category tab's ID-check entry. */
+    private static Activity categoryTabCheck() {
+        Activity tab = Robolectric.buildActivity(ConsignorCategoryTabActivity.class).setup().get();
+        click(tab, R.id.check_id_card);
+        return tab;
+    }
+
     private FillIdCardInfoActivity startCheck() {
-        new IdCheckClickHandler(host).onClick();
-        Backend.idle();
-        return next(host, FillIdCardInfoActivity.class);
+        return next(categoryTabCheck(), FillIdCardInfoActivity.class);
     }
 
     /** Fills the form and submits it. */
@@ -152,9 +138,7 @@ public class IdCheckTest {
         service.free = true;
         service.remaining = 3;
         IdCheckRoutes.setProtocol("<p>免费身份验证服务协议</p>");
-        new IdCheckClickHandler(host).onClick();
-        Backend.idle();
-        FreeIdCardProtocolActivity protocol = next(host, FreeIdCardProtocolActivity.class);
+        FreeIdCardProtocolActivity protocol = next(categoryTabCheck(), FreeIdCardProtocolActivity.class);
         assertEquals("<p>免费身份验证服务协议</p>",
                 shadowOf((WebView) protocol.findViewById(R.id.protocol_webview)).getLastLoadDataWithBaseURL().data);
 
@@ -292,7 +276,9 @@ public class IdCheckTest {
     @Test
     public void historyListsTheChecksFifteenAtATimeAndOpensOne() throws Exception {
         addChecks(16);
-        IdCardListActivity list = open(IdCardListActivity.class, false);
+        Activity manageTab = Robolectric.buildActivity(ConsignorManageTabActivity.class).setup().get();
+        click(manageTab, R.id.check_id);
+        IdCardListActivity list = next(manageTab, IdCardListActivity.class);
         ListView rows = list.findViewById(R.id.idCardListView);
         assertEquals(15, list.adapter.getCount());
         assertEquals(1, rows.getFooterViewsCount());
