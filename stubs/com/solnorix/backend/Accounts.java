@@ -63,6 +63,10 @@ public final class Accounts {
         return null;
     }
 
+    public synchronized List<Account> all() {
+        return new ArrayList<Account>(accounts);
+    }
+
     public synchronized Account get(long id) {
         for (Account account : accounts) {
             if (account.id == id) {

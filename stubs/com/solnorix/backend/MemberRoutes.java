@@ -1,8 +1,6 @@
 /* Stand-in for the backend's member paths: the identity audit with its photos, the products and the prepaid card billing. */
 package com.solnorix.backend;
 
-import static com.solnorix.backend.BackendServer.accounts;
-
 import com.solnorix.backend.BackendServer.Failure;
 import com.solnorix.backend.BackendServer.Request;
 import com.solnorix.commons.bean.AuditStatus;
@@ -129,15 +127,8 @@ public final class MemberRoutes {
         return "u" + account.id;
     }
 
-    /**
-     * The caller's audit: the session's account, or without one the newest login's.
-     */
     static Object search(Request request) throws Failure, JSONException {
-        Account account = request.param("sid") != null ? request.account() : accounts().latestLogin();
-        if (account == null) {
-            throw new Failure(ErrorCode.NOT_FOUND);
-        }
-        return AccountRoutes.user(account);
+        return AccountRoutes.user(request.account());
     }
 
     static JSONArray products() throws JSONException {

@@ -11,7 +11,7 @@ import com.solnorix.commons.parser.Parser;
  * The task for searching the state of identity audition
  * 
  */
-public class IdentityAuditSearchTask extends RequestDispatcher {
+public class IdentityAuditSearchTask extends RequestDispatcher<Object> {
 
 	/**
 	 * Settings for the identity audit state search: allowed without login, cacheable, and the
@@ -42,7 +42,7 @@ public class IdentityAuditSearchTask extends RequestDispatcher {
 	}
 
 	/**
-	 * Hands the account the server answered with to the base result handling.
+	 * The account read from the answer goes on to the success hooks.
 	 */
 	protected void applyAccount(UserInfo2 account) {
 		super.onResult(account);

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -56,7 +57,7 @@ public class BitmapSaver {
     public static Bitmap load(File file, int sampleSize, ImageSize size) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize;
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        Bitmap bitmap = decode(file, options);
         if (bitmap == null || size.getPixels() == 0) {
             return bitmap;
         }
@@ -81,7 +82,7 @@ public class BitmapSaver {
     public static File compress(File file) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getAbsolutePath(), bounds);
+        decode(file, bounds);
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
             return null;
         }
@@ -153,6 +154,20 @@ public class BitmapSaver {
      */
     public static void saveScaledImage(File file, int sampleSize, String path, ImageSize size) {
         save(load(file, sampleSize, size), path, 80);
+    }
+
+    private static Bitmap decode(File file, BitmapFactory.Options options) {
+        try {
+            InputStream in = new BufferedInputStream(new FileInputStream(file));
+            try {
+                return BitmapFactory.decodeStream(in, null, options);
+            } finally {
+                in.close();
+            }
+        } catch (IOException e) {
+            Log.e("BitmapSaver", e.toString());
+            return null;
+        }
     }
 
     private static void copy(InputStream in, OutputStream out) throws IOException {

@@ -6,9 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,8 +52,24 @@ import org.robolectric.shadows.ShadowToast;
 public class CertificationTest {
     private Account account;
 
+    /** The media scanner a camera intent asks to turn its file into a content uri: hands the file back. */
+    public static class MediaScanner extends ContentProvider {
+        @Override public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
     @Before
     public void setUp() throws Exception {
+        Robolectric.setupContentProvider(MediaScanner.class, "media");
         Backend.start();
         account = BackendServer.accounts().add("consignor1", "secret1");
         account.companyName = "顺达物流";
@@ -92,7 +113,11 @@ public class CertificationTest {
                 new Intent().setAction("Unaudited")).setup().get();
         // the deadline field picks a region in three dialogs: 广东省, 广州市, the whole city
         screen.findViewById(R.id.cert_deadline).performClick();
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(CityRepository.getProvinces().indexOf(CityRepository.getRegion(44)));
+        int guangdong = 0;
+        while (CityRepository.getProvinces().get(guangdong).getId() != 44) {
+            guangdong++;
+        }
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(guangdong);
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
         assertEquals("广州市", ((TextView) screen.findViewById(R.id.cert_deadline)).getText().toString());
