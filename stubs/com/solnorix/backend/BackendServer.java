@@ -42,6 +42,11 @@ public final class BackendServer {
     static {
         // One line per area.
         AccountRoutes.register();
+        VehicleRoutes.register();
+        MessageRoutes.register();
+        SearchRoutes.register();
+        IdCheckRoutes.register();
+        InsuranceRoutes.register();
         ProfileRoutes.register();
         MemberRoutes.register();
     }
@@ -59,7 +64,7 @@ public final class BackendServer {
 
     /**
      * Starts serving; does nothing when this instance already serves. Takes the port over from
-     * another instance that holds it.
+     * another instance of this process (another class loader), and waits for one in another process.
      */
     public static synchronized void start() {
         if (server != null) {
@@ -70,13 +75,13 @@ public final class BackendServer {
                 server = HttpServer.create(new InetSocketAddress(HOST, PORT), 0);
                 break;
             } catch (BindException e) {
-                if (attempt == 50) {
+                if (attempt == 600) {
                     throw new IllegalStateException("port " + PORT + " stays in use", e);
                 }
                 if (attempt == 0) {
                     askToStop();
                 }
-                sleep(100);
+                sleep(500);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -97,6 +102,8 @@ public final class BackendServer {
      */
     public static void reset() {
         ACCOUNTS.clear();
+        MessageRoutes.clear();
+        SearchRoutes.clear();
         MemberRoutes.reset();
     }
 
@@ -114,7 +121,7 @@ public final class BackendServer {
 
     private static void askToStop() {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(address() + STOP_PATH).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(address() + STOP_PATH + "?pid=" + ProcessHandle.current().pid()).openConnection();
             c.setRequestMethod("POST");
             c.getResponseCode();
             c.disconnect();
@@ -126,11 +133,18 @@ public final class BackendServer {
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (STOP_PATH.equals(path)) {
-            reply(exchange, 200, "");
-            new Thread(BackendServer::stop).start();
+            boolean sameProcess = ("pid=" + ProcessHandle.current().pid()).equals(exchange.getRequestURI().getQuery());
+            reply(exchange, sameProcess ? 200 : 409, "");
+            if (sameProcess) {
+                new Thread(BackendServer::stop).start();
+            }
             return;
         }
         Route route = ROUTES.get(path);
+        if (route == null) {
+            // a file under a folder route, such as /folder/name
+            route = ROUTES.get(path.substring(0, path.lastIndexOf('/') + 1));
+        }
         if (route == null) {
             reply(exchange, 404, "");
             return;
@@ -153,6 +167,15 @@ public final class BackendServer {
             if (content instanceof byte[]) {
                 // a file, such as a photo, goes out as it is
                 exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, ((byte[]) content).length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write((byte[]) content);
+                }
+                return;
+            }
+            if (content instanceof byte[]) {
+                // a file, such as an image, goes back as it is
+                // a file, such as a photo, goes as it is
                 exchange.sendResponseHeaders(200, ((byte[]) content).length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write((byte[]) content);

@@ -33,7 +33,7 @@ import java.util.Map;
 public class VehicleListActivity extends BaseActivity {
 
     private Button selectAllButton, deleteButton, cancelButton;
-    private TextView countText;
+    TextView countText;
     private RadioGroup filterGroup;
 
     RelativeLayout editPanel;
@@ -192,7 +192,7 @@ public class VehicleListActivity extends BaseActivity {
         footerSwitcher.setClickable(false);
         footerLayout = (LinearLayout) LayoutInflater.from(this).inflate(
                 R.layout.load_more, null);
-        loadMoreButton = (Button) footerLayout.findViewById(R.id.load_more);
+        loadMoreButton = (Button) footerLayout.findViewById(R.id.search_load_more);
         footerSwitcher.addView(footerLayout);
         footerSwitcher.showNext();
 

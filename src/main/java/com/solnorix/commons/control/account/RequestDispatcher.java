@@ -27,7 +27,7 @@ import java.util.Map;
  *
  * @param <T> 解析后的结果类型
  */
-public abstract class RequestDispatcher<T> extends AsyncTask<RequestParams, Integer, PendingRequest> {
+public abstract class RequestDispatcher<T> extends AsyncTask<Object, Integer, PendingRequest> {
 
     protected Activity activity;
     protected Activity hostActivity;
@@ -187,6 +187,7 @@ public abstract class RequestDispatcher<T> extends AsyncTask<RequestParams, Inte
 
     /* 执行 */
 
+
     @Override
     protected void onPreExecute() {
         if (isShowProgress() && activity != null && !activity.isFinishing()) {
@@ -202,7 +203,18 @@ public abstract class RequestDispatcher<T> extends AsyncTask<RequestParams, Inte
         }
     }
 
+    /**
+     * 子类多用原始类型声明, 经 execute 传入的是 Object[]; 这里转成 RequestParams[].
+     */
     @Override
+    protected PendingRequest doInBackground(Object... params) {
+        RequestParams[] requestParams = new RequestParams[params == null ? 0 : params.length];
+        for (int i = 0; i < requestParams.length; i++) {
+            requestParams[i] = (RequestParams) params[i];
+        }
+        return doInBackground(requestParams);
+    }
+
     protected PendingRequest doInBackground(RequestParams... params) {
         return dispatch(params);
     }
@@ -212,16 +224,16 @@ public abstract class RequestDispatcher<T> extends AsyncTask<RequestParams, Inte
     }
 
     /**
-     * 同步执行请求. 需要登录的请求带上会话 sid, st 和设备标识 dfp.
+     * 同步执行请求. 登录后的请求带上会话 sid, st 和设备标识 dfp; 需要登录而没有登录的不发送.
      */
     public PendingRequest build(RequestParams requestParams) {
         params = requestParams;
         Map<String, Object> map = requestParams.getMap();
-        if (requiresLogin()) {
-            Session session = SessionHolder.getLoginInfo();
-            if (session == null) {
-                return new PendingRequest(ResultStatus.ERROR, ErrorCode.NOT_AUTHENTICATED);
-            }
+        Session session = SessionHolder.getLoginInfo();
+        if (session == null && requiresLogin()) {
+            return new PendingRequest(ResultStatus.ERROR, ErrorCode.NOT_AUTHENTICATED);
+        }
+        if (session != null) {
             map.put("sid", session.getId());
             map.put("st", session.getToken());
             map.put("dfp", DeviceIdUtils.getDeviceUuid());
