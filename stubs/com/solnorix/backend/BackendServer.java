@@ -165,15 +165,6 @@ public final class BackendServer {
                 content = route.answer(request);
             }
             if (content instanceof byte[]) {
-                // a file, such as a photo, goes out as it is
-                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-                exchange.sendResponseHeaders(200, ((byte[]) content).length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write((byte[]) content);
-                }
-                return;
-            }
-            if (content instanceof byte[]) {
                 // a file, such as an image, goes back as it is
                 // a file, such as a photo, goes as it is
                 exchange.sendResponseHeaders(200, ((byte[]) content).length);

@@ -9,7 +9,7 @@ import com.solnorix.commons.error.ErrorCode;
 import com.solnorix.commons.parser.Parser;
 import com.solnorix.commons.parser.StringParser;
 
-public class BuyProductTask extends RequestDispatcher<Object> {
+public class BuyProductTask extends RequestDispatcher {
 
 	public BuyProductTask(Activity activity) {
 		super(activity);

@@ -11,7 +11,7 @@ import com.solnorix.commons.parser.Parser;
  * The task for applying the identity audition service
  * 
  */
-public class IdentityAuditApplyTask extends RequestDispatcher<Object> {
+public class IdentityAuditApplyTask extends RequestDispatcher {
 
 	/**
 	 * requiresLogin is not overridden, so the setting inherited from RequestDispatcher applies to

@@ -11,7 +11,7 @@ import com.solnorix.commons.parser.Parser;
  * The task for searching the state of identity audition
  * 
  */
-public class IdentityAuditSearchTask extends RequestDispatcher<Object> {
+public class IdentityAuditSearchTask extends RequestDispatcher {
 
 	/**
 	 * Settings for the identity audit state search: allowed without login, cacheable, and the

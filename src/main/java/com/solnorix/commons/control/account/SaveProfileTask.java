@@ -6,7 +6,7 @@ import com.solnorix.commons.StringIds;
 import com.solnorix.commons.parser.NullParser;
 import com.solnorix.commons.parser.Parser;
 
-public class SaveProfileTask extends RequestDispatcher<Object> {
+public class SaveProfileTask extends RequestDispatcher {
 
     public SaveProfileTask(final Activity activity) {
         super(activity);
