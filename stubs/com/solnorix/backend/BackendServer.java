@@ -49,6 +49,7 @@ public final class BackendServer {
         InsuranceRoutes.register();
         ProfileRoutes.register();
         MemberRoutes.register();
+        WaybillRoutes.register();
     }
 
     private BackendServer() {

@@ -193,7 +193,7 @@ public class CalendarAdapter extends BaseAdapter {
       } else if(i < this.daysInMonth + this.dayOffset - 1) {
         // Example: dayOffset 3 puts day 1 in cell 2.
         dayNumber = String.valueOf(i - this.dayOffset + 2);
-        dayString = this.lunarHelper.getLunarDay(year, month, i - this.dayOffset + 1, false);
+        dayString = this.lunarHelper.getLunarDay(year, month, i - this.dayOffset + 2, false);
         this.dayLabels[i] = i - this.dayOffset + 2 + "." + dayString;
         if(this.todayYear.equals(String.valueOf(year)) && this.todayMonth.equals(String.valueOf(month)) && this.todayDay.equals(dayNumber)) {
           this.todayIndex = i;

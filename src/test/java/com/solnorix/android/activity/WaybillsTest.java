@@ -49,6 +49,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -64,6 +65,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +111,7 @@ public class WaybillsTest {
         SessionHolder.setAccountInfo(null);
         WuliuQQApplication.setLoggedOn(false);
         hub = Robolectric.buildActivity(WaybillTabActivity.class).setup().get();
-        assertEquals("未登录", text(hub, R.id.tab_name));
+        assertEquals(hub.getString(R.string.not_login), text(hub, R.id.tab_name));
         assertEquals(View.GONE, hub.findViewById(R.id.tab_register_mode).getVisibility());
     }
 
@@ -121,7 +123,7 @@ public class WaybillsTest {
         form.findViewById(R.id.save_button).performClick();
         idle();
 
-        assertEquals("照片上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(form.getString(R.string.sp_upload_image_ok), ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
         Waybill stored = onlyWaybill(day(0));
         assertEquals("张三", stored.getDriverName());
@@ -171,6 +173,7 @@ public class WaybillsTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("这一天还没有运单，现在添加吗？", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         Intent add = shadowOf(list).getNextStartedActivity();
         assertEquals(AddWaybillActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(StoragePaths.compactDateFormat.format(empty), add.getStringExtra("createTime"));
@@ -267,8 +270,13 @@ public class WaybillsTest {
         Calendar marked = (Calendar) today.clone();
         marked.set(Calendar.DATE, markedDay);
         serverWaybill("张三", marked.getTime(), false);
+        // the sync answers after the first layout, as over a network
+        List<Runnable> network = new ArrayList<Runnable>();
+        ShadowPausedAsyncTask.overrideExecutor(network::add);
         WaybillsCalendarActivity calendar = Robolectric.buildActivity(WaybillsCalendarActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        network.forEach(Runnable::run);
+        idle();
 
         assertEquals("运单已同步", ShadowToast.getTextOfLatestToast());
         int position = calendar.calendarAdapter.getLeadingBlanks() + markedDay - 1;

@@ -93,7 +93,8 @@ public class WaybillService {
     }
 
     /**
-     * Uses the previous month range, not the month that contains the date.
+     * Lists the waybills created on the day of the given date; getPreviousMonthRange gives that
+     * day's bounds.
      */
     public static List listWaybillsInPeriod(long accountId, Date date) {
         Date[] range = DateUtils.getPreviousMonthRange(date);
