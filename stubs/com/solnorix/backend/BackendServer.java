@@ -170,15 +170,6 @@ public final class BackendServer {
                 }
                 return;
             }
-            if (content instanceof byte[]) {
-                // a file, such as an image, goes back as it is
-                // a file, such as a photo, goes as it is
-                exchange.sendResponseHeaders(200, ((byte[]) content).length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write((byte[]) content);
-                }
-                return;
-            }
             body = new JSONObject().put("status", "OK").put("content", content == null ? JSONObject.NULL : content).toString();
         } catch (Failure f) {
             body = error(f.code);

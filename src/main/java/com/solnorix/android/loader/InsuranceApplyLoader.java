@@ -11,7 +11,7 @@ import com.solnorix.commons.parser.Parser;
  * POST to the apply path on the FIS endpoint, sent with the session. NullParser means no response
  * body is used.
  */
-public class InsuranceApplyLoader extends RequestDispatcher {
+public class InsuranceApplyLoader extends RequestDispatcher<Void> {
 
     public InsuranceApplyLoader(final Activity activity) {
         super(activity);

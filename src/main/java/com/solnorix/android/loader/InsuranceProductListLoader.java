@@ -16,7 +16,7 @@ import java.util.List;
  * 保险产品列表加载器。
  * </p>
  */
-public class InsuranceProductListLoader extends RequestDispatcher {
+public class InsuranceProductListLoader extends RequestDispatcher<List> {
 
     public InsuranceProductListLoader(Activity activity) {
         super(activity);
