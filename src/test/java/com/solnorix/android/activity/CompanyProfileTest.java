@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solnorix.android.R;
 import com.solnorix.backend.Account;
 import com.solnorix.backend.BackendServer;
+import com.solnorix.commons.activity.CitySelector;
+import com.solnorix.commons.activity.ProvinceSelector;
 import com.solnorix.commons.bean.AuditStatus;
+import com.solnorix.commons.session.CityRepository;
 import com.solnorix.commons.widget.RegionSelector;
 import com.solnorix.testsupport.Backend;
 import com.solnorix.testsupport.SignedIn;
@@ -105,5 +111,34 @@ public class CompanyProfileTest {
         edit.findViewById(R.id.title_right).performClick();
         assertEquals("请至少填写一项联系方式", ShadowToast.getTextOfLatestToast());
         assertEquals("13800138000", account.mobile);
+    }
+
+    @Test
+    public void regionIsPickedByProvinceCityAndDistrict() throws Exception {
+        SignedIn.as("consignor1", "secret1");
+        ConsignorEditProfileActivity edit = Robolectric.buildActivity(ConsignorEditProfileActivity.class).setup().get();
+        edit.findViewById(R.id.region_button).performClick();
+        Intent toProvinces = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Activity provinces = Robolectric.buildActivity(ProvinceSelector.class, toProvinces).setup().get();
+        int guangdong = 0;
+        while (CityRepository.getProvinces().get(guangdong).getId() != 44) {
+            guangdong++;
+        }
+        shadowOf((ListView) provinces.findViewById(R.id.nvp_list)).performItemClick(guangdong);
+        Intent toCities = shadowOf(provinces).getNextStartedActivityForResult().intent;
+        Activity cities = Robolectric.buildActivity(CitySelector.class, toCities).setup().get();
+        shadowOf((ListView) cities.findViewById(R.id.nvp_list)).performItemClick(0);
+        Intent toDistricts = shadowOf(cities).getNextStartedActivityForResult().intent;
+        Activity districts = Robolectric.buildActivity(DistrictActivity.class, toDistricts).setup().get();
+        // the first row is the whole city, then 荔湾区, 越秀区, 天河区
+        shadowOf((ListView) districts.findViewById(R.id.listView)).performItemClick(3);
+
+        shadowOf(cities).receiveResult(toDistricts, Activity.RESULT_OK, shadowOf(districts).getResultIntent());
+        shadowOf(provinces).receiveResult(toCities, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
+        shadowOf(edit).receiveResult(toProvinces, Activity.RESULT_OK, shadowOf(provinces).getResultIntent());
+        assertEquals("广东省 广州市 天河区", text(edit, R.id.region_button));
+        edit.findViewById(R.id.title_right).performClick();
+        Backend.idle();
+        assertEquals(440106, account.regionId);
     }
 }
