@@ -49,6 +49,7 @@ public final class BackendServer {
         InsuranceRoutes.register();
         ProfileRoutes.register();
         MemberRoutes.register();
+        WaybillRoutes.register();
     }
 
     private BackendServer() {
@@ -105,6 +106,7 @@ public final class BackendServer {
         MessageRoutes.clear();
         SearchRoutes.clear();
         MemberRoutes.reset();
+        IdCheckRoutes.clear();
     }
 
     public static String address() {
@@ -165,6 +167,8 @@ public final class BackendServer {
                 content = route.answer(request);
             }
             if (content instanceof byte[]) {
+                // a file, such as a photo, goes out as it is
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
                 // a file, such as an image, goes back as it is
                 // a file, such as a photo, goes as it is
                 exchange.sendResponseHeaders(200, ((byte[]) content).length);
