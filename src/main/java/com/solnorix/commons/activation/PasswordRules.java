@@ -6,11 +6,11 @@ package com.solnorix.commons.activation;
 public class PasswordRules {
 
     /**
-     * 全部是同一个字符.
+     * 全部是同一个字符 (至少两个).
      */
     public static boolean isTooSimple(String password) {
-        if (password == null || password.length() == 0) {
-            return true;
+        if (password == null || password.length() < 2) {
+            return false;
         }
         for (int i = 1; i < password.length(); i++) {
             if (password.charAt(i) != password.charAt(0)) {

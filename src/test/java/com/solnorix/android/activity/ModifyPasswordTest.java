@@ -55,7 +55,7 @@ public class ModifyPasswordTest {
     public void loginPasswordChecks() {
         Activity screen = Robolectric.buildActivity(ModifyLoginPasswordActivity.class).setup().get();
         assertEquals("请输入原密码", submit(screen, R.id.cancelBtn, LOGIN, "", "n3wPass9", "n3wPass9"));
-        assertEquals("您输入的新密码过于简单，请重新设置", submit(screen, R.id.cancelBtn, LOGIN, "secret1", "", ""));
+        assertEquals("请输入新密码", submit(screen, R.id.cancelBtn, LOGIN, "secret1", "", ""));
         assertEquals("密码长度为6到20位", submit(screen, R.id.cancelBtn, LOGIN, "secret1", "a1b2", "a1b2"));
         assertEquals("密码长度为6到20位", submit(screen, R.id.cancelBtn, LOGIN, "secret1", "a1b2c3d4e5f6g7h8i9j0k", "a1b2c3d4e5f6g7h8i9j0k"));
         assertEquals("两次输入的新密码不一致", submit(screen, R.id.cancelBtn, LOGIN, "secret1", "n3wPass9", "n3wPass8"));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.solnorix.backend.BackendServer;
 import com.solnorix.commons.app.Preferences;
+import com.solnorix.commons.session.Session;
 import com.solnorix.testsupport.Backend;
 
 import java.io.FileOutputStream;
@@ -27,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command: starts the backend stand-in and the app from its launcher, follows the splash
  * to the first real screen, prints its activity and visible texts and writes target/start-screen.png.
- * -Dstart.jump=true sets the preference isJumpChooseLoginActivity first.
+ * -Dstart.jump=true sets the preference isJumpChooseLoginActivity first; -Dstart.user=demo starts
+ * with that account signed in before (its stored login is checked again at the start).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +43,12 @@ public class StartAppTest {
                 .membership(new Date(), new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
         boolean jump = Boolean.getBoolean("start.jump");
         Preferences.putBooleanPref("isJumpChooseLoginActivity", jump);
+        boolean signedIn = "demo".equals(System.getProperty("start.user"));
+        if (signedIn) {
+            Preferences.putBooleanPref("ACTIVATED", true);
+            Session.getInstance().setUsername("demo");
+            Session.getInstance().setPassword("demo123");
+        }
 
         Intent next = AppLaunchTest.launch();
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
@@ -58,7 +66,7 @@ public class StartAppTest {
         collectTexts(decor, texts);
         System.out.println("Screen: " + screen.getClass().getName() + "\nTexts:" + texts + "\nPicture: target/start-screen.png");
 
-        assertEquals((jump ? ConsignorDashboardActivity.class : LoginActivity.class).getName(), screen.getClass().getName());
+        assertEquals((jump || signedIn ? ConsignorDashboardActivity.class : LoginActivity.class).getName(), screen.getClass().getName());
     }
 
     private static void collectTexts(View view, StringBuilder texts) {
