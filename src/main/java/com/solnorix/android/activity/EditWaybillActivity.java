@@ -304,7 +304,7 @@ public abstract class EditWaybillActivity extends SelectImageActivity {
 
     }
 
-    protected abstract RequestDispatcher<?> createUploadTask();
+    protected abstract RequestDispatcher createUploadTask();
 
     @Override
     protected void handleImage(CertType certType, File file) {

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Deletes a waybill, then rebuilds the local waybill store from the sync set the server returns.
  */
-public class WaybillDeleteTask extends RequestDispatcher<WaybillSyncSet> {
+public class WaybillDeleteTask extends RequestDispatcher {
     private int waybillId;
 
     public WaybillDeleteTask(Activity activity, int waybillId) {
@@ -45,8 +45,8 @@ public class WaybillDeleteTask extends RequestDispatcher<WaybillSyncSet> {
     }
 
     @Override
-    protected void onSuccess(WaybillSyncSet data) {
-        onDeleted(data);
+    protected void onSuccess(Object data) {
+        onDeleted((WaybillSyncSet) data);
     }
     
     @Override
