@@ -102,7 +102,10 @@ public class WaybillsTest {
         user = signIn();
         localWaybill(1, day(0), "张三", "京A12345", "13800138000");
         localWaybill(2, day(-400), "李四", "沪B54321", "13900139000");
-        Activity hub = Robolectric.buildActivity(WaybillTabActivity.class).setup().get();
+        Activity manageTab = Robolectric.buildActivity(ConsignorManageTabActivity.class).setup().get();
+        manageTab.findViewById(R.id.driverManage).performClick();
+        Activity hub = Robolectric.buildActivity(WaybillTabActivity.class,
+                shadowOf(manageTab).getNextStartedActivity()).setup().get();
         assertEquals("waybiller", text(hub, R.id.tab_name));
         assertEquals("1", text(hub, R.id.tab_waybills_day));
         assertEquals("1", text(hub, R.id.tab_waybills_month));
