@@ -42,7 +42,7 @@ public class IdentityAuditSearchTask extends RequestDispatcher<Object> {
 	}
 
 	/**
-	 * Hands the account the server answered with to the base result handling.
+	 * The account read from the answer goes on to the success hooks.
 	 */
 	protected void applyAccount(UserInfo2 account) {
 		super.onResult(account);

@@ -49,6 +49,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -64,6 +65,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +102,10 @@ public class WaybillsTest {
         user = signIn();
         localWaybill(1, day(0), "张三", "京A12345", "13800138000");
         localWaybill(2, day(-400), "李四", "沪B54321", "13900139000");
-        Activity hub = Robolectric.buildActivity(WaybillTabActivity.class).setup().get();
+        Activity manageTab = Robolectric.buildActivity(ConsignorManageTabActivity.class).setup().get();
+        manageTab.findViewById(R.id.driverManage).performClick();
+        Activity hub = Robolectric.buildActivity(WaybillTabActivity.class,
+                shadowOf(manageTab).getNextStartedActivity()).setup().get();
         assertEquals("waybiller", text(hub, R.id.tab_name));
         assertEquals("1", text(hub, R.id.tab_waybills_day));
         assertEquals("1", text(hub, R.id.tab_waybills_month));
@@ -109,7 +114,7 @@ public class WaybillsTest {
         SessionHolder.setAccountInfo(null);
         WuliuQQApplication.setLoggedOn(false);
         hub = Robolectric.buildActivity(WaybillTabActivity.class).setup().get();
-        assertEquals("未登录", text(hub, R.id.tab_name));
+        assertEquals(hub.getString(R.string.not_login), text(hub, R.id.tab_name));
         assertEquals(View.GONE, hub.findViewById(R.id.tab_register_mode).getVisibility());
     }
 
@@ -121,7 +126,7 @@ public class WaybillsTest {
         form.findViewById(R.id.save_button).performClick();
         idle();
 
-        assertEquals("照片上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(form.getString(R.string.sp_upload_image_ok), ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
         Waybill stored = onlyWaybill(day(0));
         assertEquals("张三", stored.getDriverName());
@@ -171,6 +176,7 @@ public class WaybillsTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("这一天还没有运单，现在添加吗？", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         Intent add = shadowOf(list).getNextStartedActivity();
         assertEquals(AddWaybillActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(StoragePaths.compactDateFormat.format(empty), add.getStringExtra("createTime"));
@@ -267,8 +273,13 @@ public class WaybillsTest {
         Calendar marked = (Calendar) today.clone();
         marked.set(Calendar.DATE, markedDay);
         serverWaybill("张三", marked.getTime(), false);
+        // the sync answers after the first layout, as over a network
+        List<Runnable> network = new ArrayList<Runnable>();
+        ShadowPausedAsyncTask.overrideExecutor(network::add);
         WaybillsCalendarActivity calendar = Robolectric.buildActivity(WaybillsCalendarActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        network.forEach(Runnable::run);
+        idle();
 
         assertEquals("运单已同步", ShadowToast.getTextOfLatestToast());
         int position = calendar.calendarAdapter.getLeadingBlanks() + markedDay - 1;
