@@ -14,7 +14,7 @@ import java.util.List;
  * 产品列表.
  * 
  */
-public class ProductListTask extends RequestDispatcher<Object> {
+public class ProductListTask extends RequestDispatcher {
 
     /**
      * 产品列表的构造函数
