@@ -24,11 +24,11 @@ class ItemCheckListener implements CompoundButton.OnCheckedChangeListener {
       }else if(adapter.extraMap.containsKey(position)) {
         adapter.extraMap.remove(position);
       }
-      // Unchecking any row clears select-all. Checking a row sets it only when no row in
-      // checkStates is false.
+      // Unchecking any row clears select-all. Checking a row sets it only when every row of the
+      // adapter is checked; rows loaded after the last reset have no entry yet.
       if(!isChecked) {
         adapter.selectAllBox.setChecked(false);
-      }else if(!adapter.checkStates.containsValue(false)) {
+      }else if(!adapter.checkStates.containsValue(false) && adapter.checkStates.size() == adapter.getCount()) {
         adapter.selectAllBox.setChecked(true);
       }
   }
