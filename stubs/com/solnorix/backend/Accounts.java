@@ -63,6 +63,10 @@ public final class Accounts {
         return null;
     }
 
+    public synchronized List<Account> all() {
+        return new ArrayList<Account>(accounts);
+    }
+
     public synchronized Account get(long id) {
         for (Account account : accounts) {
             if (account.id == id) {
@@ -77,6 +81,19 @@ public final class Accounts {
      */
     public synchronized void expireSessions(Account account) {
         sessions.values().removeIf(login -> login.account == account);
+    }
+
+    /**
+     * The account of the newest open session: the caller of a request that names no session.
+     */
+    synchronized Account latestLogin() {
+        Login latest = null;
+        for (Login login : sessions.values()) {
+            if (latest == null || login.id > latest.id) {
+                latest = login;
+            }
+        }
+        return latest == null ? null : latest.account;
     }
 
     public synchronized void clear() {

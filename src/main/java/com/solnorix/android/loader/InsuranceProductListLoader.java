@@ -16,7 +16,7 @@ import java.util.List;
  * 保险产品列表加载器。
  * </p>
  */
-public class InsuranceProductListLoader extends RequestDispatcher {
+public class InsuranceProductListLoader extends RequestDispatcher<List> {
 
     public InsuranceProductListLoader(Activity activity) {
         super(activity);
@@ -40,7 +40,7 @@ public class InsuranceProductListLoader extends RequestDispatcher {
 
         super.handleResult(products);
         InsuranceProductListActivity activity = (InsuranceProductListActivity) this.activity;
-        activity.showProductList(products);
+        activity.showProducts(products);
     }
 
     @Override
