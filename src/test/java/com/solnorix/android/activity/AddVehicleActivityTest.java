@@ -15,7 +15,7 @@ import com.solnorix.backend.Account;
 import com.solnorix.backend.BackendServer;
 import com.solnorix.backend.VehicleRoutes;
 import com.solnorix.testsupport.Backend;
-import com.solnorix.testsupport.SignIn;
+import com.solnorix.testsupport.SignedIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,9 +32,10 @@ public class AddVehicleActivityTest {
     private AddVehicleActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Backend.start();
-        account = SignIn.as("consignor");
+        account = BackendServer.accounts().add("consignor", "secret1");
+        SignedIn.as("consignor", "secret1");
         VehicleListActivity list = Robolectric.buildActivity(VehicleListActivity.class).setup().get();
         Backend.idle();
         list.findViewById(R.id.countText).performClick();

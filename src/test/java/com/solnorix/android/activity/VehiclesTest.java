@@ -20,9 +20,10 @@ import com.solnorix.android.R;
 import com.solnorix.android.model.GpsRecord;
 import com.solnorix.android.model.Place;
 import com.solnorix.backend.Account;
+import com.solnorix.backend.BackendServer;
 import com.solnorix.backend.VehicleRoutes;
 import com.solnorix.testsupport.Backend;
-import com.solnorix.testsupport.SignIn;
+import com.solnorix.testsupport.SignedIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,9 +40,10 @@ public class VehiclesTest {
     private Account account;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Backend.start();
-        account = SignIn.as("consignor");
+        account = BackendServer.accounts().add("consignor", "secret1");
+        SignedIn.as("consignor", "secret1");
     }
 
     private VehicleListActivity open() {
