@@ -6,6 +6,7 @@ import static com.solnorix.backend.BackendServer.accounts;
 import com.solnorix.backend.Accounts.Login;
 import com.solnorix.backend.BackendServer.Failure;
 import com.solnorix.backend.BackendServer.Request;
+import com.solnorix.commons.bean.AuditStatus;
 import com.solnorix.commons.error.ErrorCode;
 
 import java.util.Date;
@@ -112,6 +113,7 @@ final class AccountRoutes {
                 .put("un", account.userName)
                 .put("ut", account.userType)
                 .put("as", account.auditStatus.name())
+                .put("ci", account.auditStatus == AuditStatus.Valid ? account.auditStatus.name() : null)
                 .put("cn", account.companyName)
                 .put("cct", account.contactName)
                 .put("mobile", account.mobile)

@@ -148,14 +148,6 @@ public final class BackendServer {
             synchronized (ACCOUNTS) {
                 content = route.answer(new Request(path, params));
             }
-            if (content instanceof byte[]) {
-                // a file, such as an image, goes back as it is
-                exchange.sendResponseHeaders(200, ((byte[]) content).length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write((byte[]) content);
-                }
-                return;
-            }
             body = new JSONObject().put("status", "OK").put("content", content == null ? JSONObject.NULL : content).toString();
         } catch (Failure f) {
             body = error(f.code);
