@@ -42,8 +42,14 @@ public final class BackendServer {
     static {
         // One line per area.
         AccountRoutes.register();
+        VehicleRoutes.register();
         MessageRoutes.register();
         SearchRoutes.register();
+        IdCheckRoutes.register();
+        InsuranceRoutes.register();
+        ProfileRoutes.register();
+        MemberRoutes.register();
+        WaybillRoutes.register();
     }
 
     private BackendServer() {
@@ -59,7 +65,7 @@ public final class BackendServer {
 
     /**
      * Starts serving; does nothing when this instance already serves. Takes the port over from
-     * another instance that holds it.
+     * another instance of this process (another class loader), and waits for one in another process.
      */
     public static synchronized void start() {
         if (server != null) {
@@ -70,13 +76,13 @@ public final class BackendServer {
                 server = HttpServer.create(new InetSocketAddress(HOST, PORT), 0);
                 break;
             } catch (BindException e) {
-                if (attempt == 50) {
+                if (attempt == 600) {
                     throw new IllegalStateException("port " + PORT + " stays in use", e);
                 }
                 if (attempt == 0) {
                     askToStop();
                 }
-                sleep(100);
+                sleep(500);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -99,6 +105,8 @@ public final class BackendServer {
         ACCOUNTS.clear();
         MessageRoutes.clear();
         SearchRoutes.clear();
+        MemberRoutes.reset();
+        IdCheckRoutes.clear();
     }
 
     public static String address() {
@@ -115,7 +123,7 @@ public final class BackendServer {
 
     private static void askToStop() {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(address() + STOP_PATH).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(address() + STOP_PATH + "?pid=" + ProcessHandle.current().pid()).openConnection();
             c.setRequestMethod("POST");
             c.getResponseCode();
             c.disconnect();
@@ -127,26 +135,47 @@ public final class BackendServer {
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (STOP_PATH.equals(path)) {
-            reply(exchange, 200, "");
-            new Thread(BackendServer::stop).start();
+            boolean sameProcess = ("pid=" + ProcessHandle.current().pid()).equals(exchange.getRequestURI().getQuery());
+            reply(exchange, sameProcess ? 200 : 409, "");
+            if (sameProcess) {
+                new Thread(BackendServer::stop).start();
+            }
             return;
         }
         Route route = ROUTES.get(path);
+        if (route == null) {
+            // a file under a folder route, such as /folder/name
+            route = ROUTES.get(path.substring(0, path.lastIndexOf('/') + 1));
+        }
         if (route == null) {
             reply(exchange, 404, "");
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
+        Request request = new Request(path, params);
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+        } else if (type.startsWith("multipart/form-data")) {
+            Multipart.parse(type, exchange.getRequestBody().readAllBytes(), params, request.files);
         }
         String body;
         try {
             Object content;
             synchronized (ACCOUNTS) {
-                content = route.answer(new Request(path, params));
+                content = route.answer(request);
+            }
+            if (content instanceof byte[]) {
+                // a file, such as a photo, goes out as it is
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                // a file, such as an image, goes back as it is
+                // a file, such as a photo, goes as it is
+                exchange.sendResponseHeaders(200, ((byte[]) content).length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write((byte[]) content);
+                }
+                return;
             }
             body = new JSONObject().put("status", "OK").put("content", content == null ? JSONObject.NULL : content).toString();
         } catch (Failure f) {
@@ -197,6 +226,8 @@ public final class BackendServer {
     public static final class Request {
         public final String path;
         private final Map<String, String> params;
+        // the file parts of a multipart form, by field name
+        final Map<String, byte[]> files = new HashMap<String, byte[]>();
 
         Request(String path, Map<String, String> params) {
             this.path = path;
@@ -205,6 +236,10 @@ public final class BackendServer {
 
         public String param(String name) {
             return params.get(name);
+        }
+
+        public byte[] file(String name) {
+            return files.get(name);
         }
 
         public long longParam(String name) {
