@@ -223,7 +223,7 @@ public class FreightHistoryListActivity extends BaseActivity {
         params.put("fs", 15);
 
         RequestParams requestParams = new RequestParams(params);
-        new MessageHistoryTask(this).setCallback(new FreightHistoryLoadTask(this, this)).execute(new RequestParams[] {requestParams});
+        new MessageHistoryTask(this).setCallback(new FreightHistoryLoadTask(this, this)).execute(requestParams);
     }
 
     /**

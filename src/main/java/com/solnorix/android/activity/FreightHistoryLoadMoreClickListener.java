@@ -36,6 +36,6 @@ class FreightHistoryLoadMoreClickListener implements View.OnClickListener {
         params.put("l", entities.get(entities.size() - 1).getId());
         params.put("fs", 15);
         final RequestParams requestParams = new RequestParams(params);
-        new MessageHistoryTask(activity).setCallback(new FreightHistoryLoadMoreTask(this, activity)).execute(new RequestParams[] {requestParams});
+        new MessageHistoryTask(activity).setCallback(new FreightHistoryLoadMoreTask(this, activity)).execute(requestParams);
     }
 }

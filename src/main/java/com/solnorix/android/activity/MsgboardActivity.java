@@ -62,7 +62,7 @@ public class MsgboardActivity extends BaseActivity implements PullToRefreshListe
 
         MessageBoardListTask task = new MessageBoardListTask(MsgboardActivity.this);
         task.setCallback(new FirstPageCallback(this,this)).execute(
-                new RequestParams[] {new RequestParams(SearchFilter.getParams())});
+                new RequestParams(SearchFilter.getParams()));
     }
 
     private void refreshPage() {
@@ -77,7 +77,7 @@ public class MsgboardActivity extends BaseActivity implements PullToRefreshListe
 
         LatestMessageBoardTask task = new LatestMessageBoardTask(MsgboardActivity.this);
         task.setCallback(new RefreshCallback(this,this)).execute(
-                new RequestParams[] {new RequestParams(SearchFilter.getParams())});
+                new RequestParams(SearchFilter.getParams()));
     }
 
     final void loadMorePage() {
@@ -90,7 +90,7 @@ public class MsgboardActivity extends BaseActivity implements PullToRefreshListe
         footerView.setVisibility(View.GONE);
         OlderMessageBoardTask task = new OlderMessageBoardTask(MsgboardActivity.this);
         task.setCallback(new MoreDataCallback(this,this)).execute(
-                new RequestParams[] {new RequestParams(SearchFilter.getParams())});
+                new RequestParams(SearchFilter.getParams()));
     }
 
     @Override

@@ -27,7 +27,7 @@ class PostFreightSubmitClickListener implements View.OnClickListener {
         }
         if (activity.validateInput()) {
             new PostLogisticsMessageTask(activity).setCallback(new PostFreightSubmitCallback(this, activity))
-                    .execute(new RequestParams[] {new RequestParams(activity.buildParams())});
+                    .execute(new RequestParams(activity.buildParams()));
         }
     }
 }

@@ -125,6 +125,6 @@ public class SearchResultActivity extends BaseActivity {
         params.put("desId", destinationId);
         RequestParams requestParams = new RequestParams(params);
         SearchResultTask task = new SearchResultTask(this, this);
-        task.execute(new RequestParams[] {requestParams});
+        task.execute(requestParams);
     }
 }
