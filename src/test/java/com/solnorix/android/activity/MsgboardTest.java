@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solnorix.android.R;
-import com.solnorix.android.params.SearchFilter;
 import com.solnorix.android.searchmodel.SearchModelDbHelper;
 import com.solnorix.backend.Account;
 import com.solnorix.backend.BackendServer;
@@ -145,11 +144,7 @@ public class MsgboardTest {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
         db.execSQL("INSERT INTO searchModel(_id, t) VALUES (?, ?)", new Object[] {dropped.id, "C"});
 
-        SearchFilter.clear();
-        SearchFilter.setTitle("C");
-        controller = Robolectric.buildActivity(MsgboardActivity2.class).setup();
-        board = controller.get();
-        Backend.idle();
+        openBoard(R.id.query_freight);
         board.findViewById(R.id.btnModel).performClick();
         ListView templates = (ListView) board.findViewById(R.id.refreshableListView);
         templates.measure(0, 0);
