@@ -83,19 +83,6 @@ public final class Accounts {
         sessions.values().removeIf(login -> login.account == account);
     }
 
-    /**
-     * The account of the newest open session: the caller of a request that names no session.
-     */
-    synchronized Account latestLogin() {
-        Login latest = null;
-        for (Login login : sessions.values()) {
-            if (latest == null || login.id > latest.id) {
-                latest = login;
-            }
-        }
-        return latest == null ? null : latest.account;
-    }
-
     public synchronized void clear() {
         accounts.clear();
         sessions.clear();

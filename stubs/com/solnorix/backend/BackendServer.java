@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -248,6 +249,13 @@ public final class BackendServer {
             } catch (NumberFormatException e) {
                 return 0;
             }
+        }
+
+        /** Page pn (from 1) of ps rows of all. */
+        public <T> List<T> page(List<T> all) {
+            int size = (int) Math.max(1, longParam("ps"));
+            int from = (int) Math.min(all.size(), (Math.max(1, longParam("pn")) - 1) * size);
+            return all.subList(from, Math.min(all.size(), from + size));
         }
 
         /**

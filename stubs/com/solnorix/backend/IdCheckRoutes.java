@@ -183,10 +183,7 @@ public final class IdCheckRoutes {
     }
 
     static Object history(Request request) throws Failure {
-        List<JSONObject> checks = session(request).checks;
-        int size = (int) Math.max(1, request.longParam("ps"));
-        int from = (int) Math.max(0, (request.longParam("pn") - 1) * size);
-        return new JSONArray(checks.subList(Math.min(from, checks.size()), Math.min(from + size, checks.size())));
+        return new JSONArray(request.page(session(request).checks));
     }
 
     static Object edit(Request request) throws Failure, JSONException {

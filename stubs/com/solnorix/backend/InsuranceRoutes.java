@@ -137,13 +137,7 @@ public final class InsuranceRoutes {
      */
     static synchronized Object records(Request request) throws Failure, JSONException {
         List<JSONObject> policies = holder(request.account()).policies;
-        long size = Math.max(1, request.longParam("ps"));
-        long from = (Math.max(1, request.longParam("pn")) - 1) * size;
-        JSONArray elements = new JSONArray();
-        for (long i = from; i < Math.min(policies.size(), from + size); i++) {
-            elements.put(policies.get((int) i));
-        }
-        return new JSONObject().put("elements", elements).put("total", policies.size());
+        return new JSONObject().put("elements", new JSONArray(request.page(policies))).put("total", policies.size());
     }
 
     /**

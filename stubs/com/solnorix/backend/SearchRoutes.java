@@ -124,14 +124,8 @@ public final class SearchRoutes {
                 found.add(record);
             }
         }
-        int size = (int) request.longParam("ps");
-        int first = ((int) request.longParam("pn") - 1) * size;
-        JSONArray page = new JSONArray();
-        for (int i = Math.max(first, 0); i < found.size() && i < first + size; i++) {
-            page.put(found.get(i));
-        }
-        return new JSONObject().put("pn", request.longParam("pn")).put("ps", size).put("tn", found.size())
-                .put("elements", page);
+        return new JSONObject().put("pn", request.longParam("pn")).put("ps", request.longParam("ps"))
+                .put("tn", found.size()).put("elements", new JSONArray(request.page(found)));
     }
 
     /**

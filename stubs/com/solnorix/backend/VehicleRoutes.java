@@ -136,9 +136,7 @@ public final class VehicleRoutes {
             }
             rows.add(json(vehicle).put("bindId", binding[0]));
         }
-        int size = (int) Math.max(1, request.longParam("ps"));
-        int from = (int) Math.max(0, request.longParam("pn") - 1) * size;
-        return new JSONArray(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
+        return new JSONArray(request.page(rows));
     }
 
     /**

@@ -171,7 +171,7 @@ public class ModelActivity extends BaseActivity {
         timeTypeSpinner.setOnItemSelectedListener(new ModelThirdSpinnerListener(this));
         timeLimitSpinner.setOnItemSelectedListener(new ModelFourthSpinnerListener(this));
         extraSpinner.setOnItemSelectedListener(new ModelFifthSpinnerListener(this));
-        remarkEdit.addTextChangedListener(new RemarkTextWatcher(this));
+        remarkEdit.addTextChangedListener(new PriceTextWatcher(this));
         priceEdit.addTextChangedListener(new PriceTextWatcher(this));
         refreshButton
                 .setOnClickListener(new ModelRefreshClickListener(this));

@@ -367,7 +367,7 @@ public class PostFreightMessageActivity extends BaseActivity {
 
 		paymentGroup.setOnCheckedChangeListener(new PostFreightRadioListener(
 				this));
-		weightEdit.addTextChangedListener(new WeightTextWatcher(this));
+		weightEdit.addTextChangedListener(new PriceTextWatcher(this));
 		priceEdit.addTextChangedListener(new PriceTextWatcher(this));
 		feeTypeSpinner
 				.setOnItemSelectedListener(new PostFreightFirstSpinnerListener(

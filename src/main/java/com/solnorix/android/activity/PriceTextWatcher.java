@@ -4,7 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Rebuilds the summary of either freight form as the price is typed, and marks the form changed.
+ * Rebuilds the summary of either freight form as the price, weight or remark is typed, and marks
+ * the form changed.
  */
 class PriceTextWatcher implements TextWatcher {
 
