@@ -80,6 +80,8 @@ public class AddVehicleActivityTest {
         assertEquals("京AAB123", vehicle.plateNumber);
         assertEquals("王五", vehicle.contact);
         assertEquals("13800138000", vehicle.mobile);
+        assertEquals("厢式", vehicle.boxStructure);
+        assertEquals("单桥", vehicle.trailerAxleType);
         assertEquals(9.6, vehicle.vehicleLength, 1e-9);
         assertEquals(20, vehicle.weight, 1e-9);
         assertEquals("1101,3101,", vehicle.destinations);

@@ -65,7 +65,9 @@ public class VehiclesTest {
     @Test
     public void listsTheOpenedVehiclesTenAtATimeWithTheRemainingLocates() {
         for (int i = 0; i < 11; i++) {
-            VehicleRoutes.add(account, "京A1000" + (char) ('A' + i), "张三", "1380000000" + (i % 10)).opened = true;
+            VehicleRoutes.Vehicle vehicle = VehicleRoutes.add(account, "京A1000" + (char) ('A' + i), "张三", "1380000000" + (i % 10));
+            vehicle.opened = true;
+            vehicle.trailerAxleType = "双桥";
         }
         VehicleRoutes.add(account, "京B20000", "李四", "13900000000");
         VehicleRoutes.setRemainingLocates(account, 5);
@@ -76,7 +78,9 @@ public class VehiclesTest {
         View first = row(activity, 0);
         assertEquals("京A1000A", text(first, R.id.tv_ts_list_zone));
         assertEquals("张三", text(first, R.id.tv_stl_belong_city));
+        assertEquals("双桥", text(first, R.id.tv_stl_time));
         assertEquals("定位", text(first, R.id.tv_stl_distance));
+        assertEquals("没有该车定位信息", text(first, R.id.tv_stl_price));
 
         activity.loadMoreButton.performClick();
         Backend.idle();
@@ -153,6 +157,8 @@ public class VehiclesTest {
         Intent map = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapLocationActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("北京市东城区长安街", ((GpsRecord) map.getSerializableExtra("vehicleLocation")).getAddress());
+        // the list shows the last position on its next load
+        assertTrue(text(row(open(), 0), R.id.tv_stl_price).endsWith(" 北京市东城区长安街"));
 
         VehicleRoutes.setRemainingLocates(account, 0);
         first.findViewById(R.id.lin_slt_item_vehicle).performClick();

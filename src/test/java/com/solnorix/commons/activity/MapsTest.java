@@ -6,15 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.baidu.mapapi.utils.DistanceUtil;
+import com.solnorix.commons.DrawableResourceIds;
 import com.solnorix.commons.ResourceIds;
 import com.solnorix.commons.session.CityRepository;
 import com.solnorix.commons.session.RegionStore;
@@ -44,6 +50,8 @@ public class MapsTest {
     public void tearDown() {
         PoiSearch.clearPlaces();
         RegionStore.setSelectedRegion(null);
+        RegionStore.currentLocation = null;
+        LocationClient.setLocation(null);
     }
 
     /** The route as FreightDetailsActivity.openRoute asks for it. */
@@ -124,6 +132,8 @@ public class MapsTest {
         View first = places.getAdapter().getView(0, null, places);
         assertEquals("长安街加油站", ((TextView) first.findViewById(ResourceIds.nameTextView)).getText().toString());
         assertEquals("西城区长安街8号", ((TextView) first.findViewById(ResourceIds.addressTextView)).getText().toString());
+        assertTrue(mark(first).sameAs(icon(list, DrawableResourceIds.icon_marka)));
+        assertTrue(mark(places.getAdapter().getView(1, null, places)).sameAs(icon(list, DrawableResourceIds.icon_markb)));
 
         places.performItemClick(first, 0, 0);
         Intent tapped = shadowOf(list).getNextStartedActivity();
@@ -138,11 +148,22 @@ public class MapsTest {
         assertEquals(116.37, end.longitude, 1e-9);
     }
 
+    private static Bitmap mark(View row) {
+        return ((BitmapDrawable) ((ImageView) row.findViewById(ResourceIds.imageView)).getDrawable()).getBitmap();
+    }
+
+    private static Bitmap icon(Activity activity, int id) {
+        return ((BitmapDrawable) activity.getResources().getDrawable(id)).getBitmap();
+    }
+
     @Test
     public void withNoSelectedRegionTheSearchAsksForANewLocation() {
+        LocationClient.setLocation(new BDLocation(39.93, 116.42, "北京市", "北京市", "东城区", "北京市东城区"));
         PoiSearchListActivity list = Robolectric.buildActivity(PoiSearchListActivity.class,
                 new Intent().putExtra("name", "加油站")).setup().get();
         assertEquals("查询失败，正在重新定位，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertTrue(list.isFinishing());
+        Backend.idle();
+        assertEquals(1101, RegionStore.getSelectedRegion().getId());
     }
 }

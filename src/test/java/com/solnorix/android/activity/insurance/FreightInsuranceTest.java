@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solnorix.android.R;
+import com.solnorix.android.activity.ConsignorCategoryTabActivity;
 import com.solnorix.android.activity.idcheck.BranchesListActivity;
 import com.solnorix.android.model.ContentCard;
 import com.solnorix.android.session.SessionHolder;
@@ -64,7 +65,9 @@ public class FreightInsuranceTest {
     @Test
     public void applyTakesThePremiumOffTheBalance() {
         InsuranceRoutes.setBalance(account, new BigDecimal("100"));
-        Activity protocol = start(InsuranceProtocolActivity.class, null);
+        Activity category = start(ConsignorCategoryTabActivity.class, null);
+        click(category, R.id.insuranceRL);
+        Activity protocol = next(category, InsuranceProtocolActivity.class);
         click(protocol, R.id.protocolNextBtn);
         assertEquals("请勾选同意《投保协议》", ShadowToast.getTextOfLatestToast());
         click(protocol, R.id.protocolCheckBox);
@@ -174,6 +177,16 @@ public class FreightInsuranceTest {
         assertTrue(shadowOf(done).getMessage().toString().startsWith("下载完成"));
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.idle();
+        assertViewsPdf(info, pdf);
+
+        // the detail opened again offers to view the saved file
+        info = start(InsuranceInfoActivity.class, info.getIntent());
+        assertEquals("查看保单", text(info, R.id.tv_bt_insurance_info_b));
+        click(info, R.id.tv_bt_insurance_info_b);
+        assertViewsPdf(info, pdf);
+    }
+
+    private static void assertViewsPdf(Activity info, File pdf) {
         Intent view = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
