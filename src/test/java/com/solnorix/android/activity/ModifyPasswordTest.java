@@ -2,9 +2,12 @@ package com.solnorix.android.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.solnorix.android.R;
 import com.solnorix.backend.Account;
@@ -17,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +49,22 @@ public class ModifyPasswordTest {
     private static final int[] PAY = { R.id.cEditText_oldPassword, R.id.cEditText_newPassword, R.id.cEditText_repeatPassword };
 
     @Test
+    public void manageTabOpensTheBoardWithTheLoginAndPayTabs() {
+        Activity manage = Robolectric.buildActivity(ConsignorManageTabActivity.class).setup().get();
+        manage.findViewById(R.id.modify_password_layout).performClick();
+        Intent toBoard = shadowOf(manage).getNextStartedActivity();
+        assertEquals(ModifyPasswordBoardActivity.class.getName(), toBoard.getComponent().getClassName());
+        ShadowTabHost tabs = Shadow.extract(Robolectric.buildActivity(ModifyPasswordBoardActivity.class, toBoard).setup().get().findViewById(android.R.id.tabhost));
+        String[] labels = {"登录密码", "支付密码"};
+        Class<?>[] screens = {ModifyLoginPasswordActivity.class, ModifyPayPasswordActivity.class};
+        for (int i = 0; i < 2; i++) {
+            ShadowTabHost.ShadowTabSpec tab = Shadow.extract(tabs.getSpecByTag(labels[i]));
+            assertEquals(screens[i].getName(), tab.getContentAsIntent().getComponent().getClassName());
+            assertEquals(labels[i], ((TextView) tab.getIndicatorAsView().findViewById(R.id.cTextView_tab_item)).getText().toString());
+        }
+    }
+
+    @Test
     public void changesTheLoginPassword() {
         Activity screen = Robolectric.buildActivity(ModifyLoginPasswordActivity.class).setup().get();
         assertEquals("修改登录密码成功!", submit(screen, R.id.cancelBtn, LOGIN, "secret1", "n3wPass9", "n3wPass9"));
@@ -60,6 +81,7 @@ public class ModifyPasswordTest {
         assertEquals("密码长度为6到20位", submit(screen, R.id.cancelBtn, LOGIN, "secret1", "a1b2c3d4e5f6g7h8i9j0k", "a1b2c3d4e5f6g7h8i9j0k"));
         assertEquals("两次输入的新密码不一致", submit(screen, R.id.cancelBtn, LOGIN, "secret1", "n3wPass9", "n3wPass8"));
         assertEquals("您输入的新密码过于简单，请重新设置", submit(screen, R.id.cancelBtn, LOGIN, "secret1", "123456", "123456"));
+        assertEquals("密码错误", submit(screen, R.id.cancelBtn, LOGIN, "secret9", "n3wPass9", "n3wPass9"));
         assertEquals("secret1", account.password);
     }
 
