@@ -107,10 +107,21 @@ public class CertificationTest {
         Backend.idle();
     }
 
+    /** The manage tab's certification entry: the screen it opens for the account's audit status. */
+    private static Intent fromManageTab(Class<?> screen, String status) {
+        Activity manage = Robolectric.buildActivity(ConsignorManageTabActivity.class).setup().get();
+        Backend.idle();
+        manage.findViewById(R.id.real_name_authentication).performClick();
+        Intent intent = shadowOf(manage).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertEquals(status, intent.getAction());
+        return intent;
+    }
+
     private CreditCertificationActivity openForm(String name, String idNumber, String bankCard) throws Exception {
         SignedIn.as("consignor1", "secret1");
         CreditCertificationActivity screen = Robolectric.buildActivity(CreditCertificationActivity.class,
-                new Intent().setAction("Unaudited")).setup().get();
+                fromManageTab(CreditCertificationActivity.class, "Unaudited")).setup().get();
         // the deadline field picks a region in three dialogs: 广东省, 广州市, the whole city
         screen.findViewById(R.id.cert_deadline).performClick();
         int guangdong = 0;
@@ -169,7 +180,7 @@ public class CertificationTest {
         SignedIn.as("consignor1", "secret1");
 
         Activity detail = Robolectric.buildActivity(AuthenticationDetailActivity.class,
-                new Intent().setAction("Applying")).setup().get();
+                fromManageTab(AuthenticationDetailActivity.class, "Applying")).setup().get();
         Backend.idle();
         assertEquals("未通过认证", ((TextView) detail.findViewById(R.id.vehicle_level)).getText().toString());
         assertEquals("13800138000", ((TextView) detail.findViewById(R.id.callServiceTxt)).getText().toString());

@@ -55,7 +55,11 @@ public class CompanyProfileTest {
     @Test
     public void showsTheCompanyAndHidesEditOnceAuditIsValid() throws Exception {
         SignedIn.as("consignor1", "secret1");
-        CompanyProfileActivity profile = Robolectric.buildActivity(CompanyProfileActivity.class).setup().get();
+        Activity manage = Robolectric.buildActivity(ConsignorManageTabActivity.class).setup().get();
+        manage.findViewById(R.id.personalInformation).performClick();
+        Intent toProfile = shadowOf(manage).getNextStartedActivity();
+        assertEquals(CompanyProfileActivity.class.getName(), toProfile.getComponent().getClassName());
+        CompanyProfileActivity profile = Robolectric.buildActivity(CompanyProfileActivity.class, toProfile).setup().get();
         assertEquals("顺达物流", text(profile, R.id.company_name_textview));
         assertEquals("王五", text(profile, R.id.contactor_textview));
         assertEquals("广州市", text(profile, R.id.location_textview));

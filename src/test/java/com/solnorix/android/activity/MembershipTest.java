@@ -15,16 +15,13 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.solnorix.android.R;
-import com.solnorix.android.task.ProductListTask;
 import com.solnorix.backend.Account;
 import com.solnorix.backend.BackendServer;
 import com.solnorix.backend.MemberRoutes;
-import com.solnorix.commons.control.account.RequestParams;
 import com.solnorix.testsupport.Backend;
 import com.solnorix.testsupport.SignedIn;
 
 import java.util.Date;
-import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,8 +43,8 @@ public class MembershipTest {
         account = BackendServer.accounts().add("consignor1", "secret1");
         account.endDate = new Date(System.currentTimeMillis() + 24L * 3600 * 1000);
         SignedIn.as("consignor1", "secret1");
-        PaymentBoardActivity board = Robolectric.buildActivity(PaymentBoardActivity.class).setup().get();
-        new ProductListTask(board).execute(new RequestParams(new HashMap<String, Object>()));
+        // the home tab fetches the products once signed in
+        Robolectric.buildActivity(ConsignorCategoryTabActivity.class).setup();
         Backend.idle();
     }
 
@@ -72,6 +69,9 @@ public class MembershipTest {
     @Test
     public void buysMembershipWithAPrepaidCard() {
         Date endDate = account.endDate;
+        Activity manage = Robolectric.buildActivity(ConsignorManageTabActivity.class).setup().get();
+        manage.findViewById(R.id.payment).performClick();
+        assertEquals(PaymentBoardActivity.class.getName(), shadowOf(manage).getNextStartedActivity().getComponent().getClassName());
         Intent confirm = buy(tab(ChinaMobileActivity.class, 0), 2, MOBILE_CARD, MOBILE_PASSWORD);
         Activity confirmScreen = Robolectric.buildActivity(ConfirmRechargeActivity.class, confirm).setup().get();
         assertEquals("您选择的是\"中国移动50元充值卡\"会员服务2个月",
