@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,13 +17,15 @@ import com.calculator.model.OwnershipType;
 import com.calculator.model.TonnageClass;
 import com.calculator.model.VehicleFamily;
 import com.calculator.premium.PremiumCalculator;
+import com.solnorix.android.R;
+import com.solnorix.android.activity.ConsignorCategoryTabActivity;
+import com.solnorix.testsupport.Backend;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -35,8 +36,6 @@ import java.util.Date;
 import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
-// The manifest's application class is not in the build yet; the calculator does not use it.
-@Config(application = Application.class)
 public class VehiclePremiumCalcTest {
 
     @After
@@ -76,7 +75,12 @@ public class VehiclePremiumCalcTest {
 
     @Test
     public void premiumOfTheChosenCoveragesShowsInTheDigits() throws Exception {
-        VehicleBaseInfoActivity base = Robolectric.buildActivity(VehicleBaseInfoActivity.class).setup().get();
+        Backend.start();
+        ConsignorCategoryTabActivity category = Robolectric.buildActivity(ConsignorCategoryTabActivity.class).setup().get();
+        category.findViewById(R.id.calculate).performClick();
+        Intent toCalculator = shadowOf(category).getNextStartedActivity();
+        assertEquals(VehicleBaseInfoActivity.class.getName(), toCalculator.getComponent().getClassName());
+        VehicleBaseInfoActivity base = Robolectric.buildActivity(VehicleBaseInfoActivity.class, toCalculator).setup().get();
         type(base, "xtcj", "100000");
         pick(base, "xszlx", 1);                 // 个人行驶证
         type(base, "xszdjrq", "2024-03-10");
