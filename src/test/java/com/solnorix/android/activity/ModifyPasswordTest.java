@@ -100,6 +100,7 @@ public class ModifyPasswordTest {
         assertEquals("请输入新支付密码", submit(screen, R.id.cButton_submit, PAY, "paypass1", "", ""));
         assertEquals("支付密码长度为6到20位", submit(screen, R.id.cButton_submit, PAY, "paypass1", "pay", "pay"));
         assertEquals("两次输入的支付密码不一致", submit(screen, R.id.cButton_submit, PAY, "paypass1", "paypass2", "paypass3"));
+        assertEquals("密码错误", submit(screen, R.id.cButton_submit, PAY, "paypass9", "paypass2", "paypass2"));
         assertEquals("paypass1", account.payPassword);
     }
 }
