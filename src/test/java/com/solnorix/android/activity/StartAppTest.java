@@ -3,6 +3,7 @@ package com.solnorix.android.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.TabActivity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTabHost;
 
 /**
  * The start command: starts the backend stand-in and the app from its launcher, follows the splash
@@ -53,7 +56,15 @@ public class StartAppTest {
         Intent next = AppLaunchTest.launch();
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().visible().get();
-        View decor = screen.getWindow().getDecorView();
+        Activity shown = screen;
+        if (screen instanceof TabActivity) {
+            // the host shows the current tab's screen
+            ShadowTabHost tabs = Shadow.extract(((TabActivity) screen).getTabHost());
+            Intent tab = ((ShadowTabHost.ShadowTabSpec) Shadow.extract(tabs.getCurrentTabSpec())).getContentAsIntent();
+            shown = Robolectric.buildActivity(Class.forName(tab.getComponent().getClassName())
+                    .asSubclass(Activity.class), tab).setup().visible().get();
+        }
+        View decor = shown.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 360, 640);
@@ -64,7 +75,8 @@ public class StartAppTest {
         }
         StringBuilder texts = new StringBuilder();
         collectTexts(decor, texts);
-        System.out.println("Screen: " + screen.getClass().getName() + "\nTexts:" + texts + "\nPicture: target/start-screen.png");
+        System.out.println("Screen: " + screen.getClass().getName()
+                + (shown != screen ? "\nTab: " + shown.getClass().getName() : "") + "\nTexts:" + texts + "\nPicture: target/start-screen.png");
 
         assertEquals((jump || signedIn ? ConsignorDashboardActivity.class : LoginActivity.class).getName(), screen.getClass().getName());
     }
