@@ -63,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -224,6 +225,14 @@ public class WaybillsTest {
         picture = Robolectric.buildActivity(BrowseWaybillPicActivity.class, missing).setup().get();
         idle();
         assertEquals(R.drawable.default_goods, shadowOf(picture.bitmap).getCreatedFromResId());
+
+        // an answer that is no picture decodes to nothing, as on a device: the waybill's default picture
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Intent notAPicture = new Intent(browse).putExtra("url", BackendServer.address() + "/mobile/waybill/synchronize.do")
+                .putExtra("path", StoragePaths.imageCacheDir + "none.jpg");
+        picture = Robolectric.buildActivity(BrowseWaybillPicActivity.class, notAPicture).setup().get();
+        idle();
+        assertEquals(R.drawable.waybill_defaultpic, shadowOf(picture.bitmap).getCreatedFromResId());
     }
 
     @Test
@@ -315,26 +324,26 @@ public class WaybillsTest {
     }
 
     @Test
-    public void searchFindsTheLocalWaybillsByPlateOrMobile() {
+    public void searchFindsTheLocalWaybillsByPlateDriverMobileOrId() {
         user = signIn();
         localWaybill(1, day(-3), "张三", "京A12345", "13800138000");
         localWaybill(2, day(-2), "李四", "沪B54321", "13900139000");
         SearchWaybillsActivity search = Robolectric.buildActivity(SearchWaybillsActivity.class).setup().get();
         idle();
-        ((EditText) search.findViewById(R.id.plateNumberInput)).setText("12345");
-        search.findViewById(R.id.clearButton).performClick();
-        WaybillsListActivity found = Robolectric.buildActivity(SearchWaybillsListActivity.class,
-                shadowOf(search).getNextStartedActivity()).setup().get();
-        assertEquals(1, found.listAdapter.getCount());
-        assertEquals("张三", found.listAdapter.getOrder(0).getDriverName());
-
-        ((EditText) search.findViewById(R.id.plateNumberInput)).setText("");
-        ((EditText) search.findViewById(R.id.mobileInput)).setText("13900139000");
-        search.findViewById(R.id.clearButton).performClick();
-        found = Robolectric.buildActivity(SearchWaybillsListActivity.class,
-                shadowOf(search).getNextStartedActivity()).setup().get();
-        assertEquals(1, found.listAdapter.getCount());
-        assertEquals("李四", found.listAdapter.getOrder(0).getDriverName());
+        int[] fields = {R.id.plateNumberInput, R.id.driverNameInput, R.id.mobileInput, R.id.driverIdInput};
+        // the value typed in each field, how many waybills it finds and the newest one's driver
+        String[][] cases = {{"12345", "1", "张三"}, {"李四", "1", "李四"}, {"13800138000", "1", "张三"},
+            {"110101199003074514", "2", "李四"}};
+        for (int i = 0; i < fields.length; i++) {
+            for (int field : fields) {
+                ((EditText) search.findViewById(field)).setText(field == fields[i] ? cases[i][0] : "");
+            }
+            search.findViewById(R.id.clearButton).performClick();
+            WaybillsListActivity found = Robolectric.buildActivity(SearchWaybillsListActivity.class,
+                    shadowOf(search).getNextStartedActivity()).setup().get();
+            assertEquals(Integer.parseInt(cases[i][1]), found.listAdapter.getCount());
+            assertEquals(cases[i][2], found.listAdapter.getOrder(0).getDriverName());
+        }
     }
 
     @Test
