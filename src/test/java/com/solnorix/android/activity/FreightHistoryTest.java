@@ -94,7 +94,9 @@ public class FreightHistoryTest {
         MessageRoutes.Message second = MessageRoutes.add(account, "C", 3101, 3301, "second");
         open();
         history.findViewById(R.id.button_edit).performClick();
-        assertFalse(history.findViewById(R.id.delete).isEnabled());
+        for (int button : new int[] {R.id.close_selected, R.id.delete, R.id.resend}) {
+            assertFalse(history.findViewById(button).isEnabled());
+        }
 
         act(R.id.close_selected, 1);
         assertEquals("Closed", first.state);

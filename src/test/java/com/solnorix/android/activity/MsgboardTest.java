@@ -13,6 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.solnorix.android.R;
@@ -106,10 +107,11 @@ public class MsgboardTest {
     @Test
     public void theConditionsScreenFiltersTheList() {
         MessageRoutes.add(owner, "C", 3101, 3301, "to hangzhou");
-        MessageRoutes.add(owner, "C", 3101, 3201, "to nanjing");
+        MessageRoutes.add(owner, "C", 3101, 3201, "to nanjing").truckType = 1;
+        MessageRoutes.add(owner, "C", 3101, 3201, "to nanjing by any truck");
         MessageRoutes.add(owner, "C", 3301, 3201, "from hangzhou");
         openBoard(R.id.query_freight);
-        assertEquals(3, board.items.size());
+        assertEquals(4, board.items.size());
 
         board.findViewById(R.id.title_city).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(board).getNextStartedActivityForResult();
@@ -121,6 +123,8 @@ public class MsgboardTest {
         ((RegionSelector) conditions.findViewById(R.id.cRegionSelector_arrival_city)).setCid(3201);
         Backend.idle();
         ((EditText) conditions.findViewById(R.id.cEditText_cargo_info)).setText("nanjing");
+        ((Spinner) conditions.findViewById(R.id.cSpinner_conditions_category)).setSelection(1);
+        Backend.idle();
         conditions.findViewById(R.id.cBtn_search).performClick();
         assertTrue(conditions.isFinishing());
 

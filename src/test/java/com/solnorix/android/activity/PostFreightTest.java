@@ -69,7 +69,11 @@ public class PostFreightTest {
     }
 
     private PostFreightMessageActivity form(String price, long toCity) {
-        PostFreightMessageActivity form = open(PostFreightMessageActivity.class);
+        // the category tab's entry opens the form
+        Activity home = open(ConsignorCategoryTabActivity.class);
+        home.findViewById(R.id.publish_freight_msg).performClick();
+        PostFreightMessageActivity form = Robolectric.buildActivity(PostFreightMessageActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
         if (toCity > 0) {
             ((RegionSelector) form.findViewById(R.id.toAddress)).setCid(toCity);
         }
@@ -95,7 +99,10 @@ public class PostFreightTest {
         assertEquals(3, posted.resendCount);
         assertTrue(posted.content, posted.content.contains("20吨 300.0元/吨"));
 
-        FreightHistoryListActivity history = open(FreightHistoryListActivity.class);
+        Activity manage = open(ConsignorManageTabActivity.class);
+        manage.findViewById(R.id.freight_history).performClick();
+        FreightHistoryListActivity history = Robolectric.buildActivity(FreightHistoryListActivity.class,
+                shadowOf(manage).getNextStartedActivity()).setup().get();
         Backend.idle();
         assertEquals(1, history.adapter.getCount());
         assertEquals(posted.content, history.adapter.getData().get(0).getContent());

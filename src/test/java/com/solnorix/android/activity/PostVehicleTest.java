@@ -48,7 +48,9 @@ public class PostVehicleTest {
         account.auditStatus = AuditStatus.Valid;
         account.idNumber = "110101199003071234";
         SignedIn.as("consignor1", "secret1");
-        form = Robolectric.buildActivity(PostVehicleMessageActivity.class).setup().get();
+        Activity home = Robolectric.buildActivity(ConsignorCategoryTabActivity.class).setup().get();
+        home.findViewById(R.id.publish_vehicle_layout).performClick();
+        form = Robolectric.buildActivity(PostVehicleMessageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     /** Picks a place in the selector the departure or destination field opens, as a result with these extras. */
