@@ -170,8 +170,6 @@ public final class BackendServer {
             if (content instanceof byte[]) {
                 // a file, such as a photo, goes out as it is
                 exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-                // a file, such as an image, goes back as it is
-                // a file, such as a photo, goes as it is
                 exchange.sendResponseHeaders(200, ((byte[]) content).length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write((byte[]) content);
