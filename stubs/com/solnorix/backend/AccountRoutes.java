@@ -52,7 +52,7 @@ final class AccountRoutes {
 
     /**
      * Opens an account for a QQ user: the openid is its user name, the password is made here and
-     * handed back once.
+     * handed back once. A new account has bought no membership: it ends as it starts.
      */
     static Object register(Request request) throws Failure, JSONException {
         String openid = request.param("openid");
@@ -70,6 +70,8 @@ final class AccountRoutes {
         account.companyName = request.param("cn");
         account.contactName = request.param("cct");
         account.regionId = request.longParam("cid");
+        Date now = new Date();
+        account.membership(now, now);
         JSONObject answer = session(account, request.param("dfp"));
         answer.getJSONObject("user").put("pwd", password).put("ps", true);
         return answer;
