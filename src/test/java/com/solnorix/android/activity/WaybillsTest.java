@@ -34,12 +34,11 @@ import com.solnorix.android.task.waybill.WaybillCreateTask;
 import com.solnorix.backend.BackendServer;
 import com.solnorix.commons.activation.StoragePaths;
 import com.solnorix.commons.app.WuliuQQApplication;
-import com.solnorix.commons.bean.SessionInfo;
 import com.solnorix.commons.bean.UserInfo2;
-import com.solnorix.commons.control.account.LoginTask;
 import com.solnorix.commons.control.account.RequestParams;
 import com.solnorix.commons.session.SessionHolder;
 import com.solnorix.testsupport.Backend;
+import com.solnorix.testsupport.SignedIn;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -52,9 +51,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -376,19 +373,11 @@ public class WaybillsTest {
         Calendar end = Calendar.getInstance();
         end.add(Calendar.YEAR, 1);
         BackendServer.accounts().add("waybiller", "secret1").membership(new Date(), end.getTime());
-        Map<String, Object> form = new HashMap<String, Object>();
-        form.put("username", "waybiller");
-        form.put("password", "secret1");
-        SessionInfo info = (SessionInfo) new LoginTask(Robolectric.buildActivity(Activity.class).get()) {
-            @Override
-            protected String getPath() {
-                return "/mobile/auth/consigner/login";
-            }
-        }.dispatch(new RequestParams(form)).getResult();
-        SessionHolder.setLoginInfo(info.getSession());
-        SessionHolder.setAccountInfo(info.getAccount());
-        WuliuQQApplication.setLoggedOn(true);
-        return info.getAccount();
+        try {
+            return SignedIn.as("waybiller", "secret1");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void idle() {
