@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,9 +9,9 @@ import android.view.View;
  */
 class OpenFreightHistoryListener implements View.OnClickListener {
 
-    final ModelActivity activity;
+    final Activity activity;
 
-    OpenFreightHistoryListener(ModelActivity activity) {
+    OpenFreightHistoryListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -353,7 +353,7 @@ public class PostFreightMessageActivity extends BaseActivity {
 	protected void initListeners() {
 		nextButton.setOnClickListener(new PostFreightSubmitClickListener(this));
 		rightTextView
-				.setOnClickListener(new PostFreightHistoryClickListener(this));
+				.setOnClickListener(new OpenFreightHistoryListener(this));
 
 		dateEdit.setOnClickListener(new PostFreightDateClickListener(this));
 		retrySpinner.setOnItemSelectedListener(new FeeTypeSelectedListener(
