@@ -2,10 +2,10 @@ package com.solnorix.android.activity;
 
 import android.view.View;
 
-import com.solnorix.android.task.IdCheckClickHandler;
+import com.solnorix.commons.control.ControlActionA;
 
 /**
- * Delegates to a new IdCheckClickHandler for this activity.
+ * Delegates to a new ControlActionA for this activity.
  */
 class ToolsActionAListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ class ToolsActionAListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        IdCheckClickHandler controlAction = new IdCheckClickHandler(activity);
+        ControlActionA controlAction = new ControlActionA(activity);
         controlAction.onClick();
     }
 }

@@ -2,10 +2,10 @@ package com.solnorix.android.activity;
 
 import android.view.View;
 
-import com.solnorix.android.task.IdCheckClickHandler;
+import com.solnorix.commons.control.ControlActionD;
 
 /**
- * Delegates to a new IdCheckClickHandler for this activity.
+ * Delegates to a new ControlActionD for this activity.
  */
 class ToolsActionDListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ class ToolsActionDListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        IdCheckClickHandler controlAction = new IdCheckClickHandler(activity);
+        ControlActionD controlAction = new ControlActionD(activity);
         controlAction.onClick();
     }
 }

@@ -2,10 +2,10 @@ package com.solnorix.android.activity;
 
 import android.view.View;
 
-import com.solnorix.android.task.IdCheckClickHandler;
+import com.solnorix.commons.control.ControlActionF;
 
 /**
- * Delegates to a new IdCheckClickHandler for this activity.
+ * Delegates to a new ControlActionF for this activity.
  */
 class ToolsActionFListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ class ToolsActionFListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        IdCheckClickHandler controlAction = new IdCheckClickHandler(activity);
+        ControlActionF controlAction = new ControlActionF(activity);
         controlAction.onClick();
     }
 }

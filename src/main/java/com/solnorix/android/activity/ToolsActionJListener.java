@@ -2,10 +2,10 @@ package com.solnorix.android.activity;
 
 import android.view.View;
 
-import com.solnorix.android.task.IdCheckClickHandler;
+import com.solnorix.commons.control.ControlActionJ;
 
 /**
- * Delegates to a new IdCheckClickHandler for this activity.
+ * Delegates to a new ControlActionJ for this activity.
  */
 class ToolsActionJListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ class ToolsActionJListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        IdCheckClickHandler controlAction = new IdCheckClickHandler(activity);
+        ControlActionJ controlAction = new ControlActionJ(activity);
         controlAction.onClick();
     }
 }
