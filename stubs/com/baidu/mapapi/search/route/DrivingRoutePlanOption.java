@@ -9,6 +9,7 @@ public class DrivingRoutePlanOption {
 
     PlanNode from;
     PlanNode to;
+    DrivingPolicy policy;
 
     public DrivingRoutePlanOption from(PlanNode from) {
         this.from = from;
@@ -17,6 +18,11 @@ public class DrivingRoutePlanOption {
 
     public DrivingRoutePlanOption to(PlanNode to) {
         this.to = to;
+        return this;
+    }
+
+    public DrivingRoutePlanOption policy(DrivingPolicy policy) {
+        this.policy = policy;
         return this;
     }
 }

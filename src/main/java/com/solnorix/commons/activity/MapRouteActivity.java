@@ -98,7 +98,8 @@ public class MapRouteActivity extends BMapActivity {
 		ProgressDialog dialog = ProgressDialog.show(this, getString(StringIds.please_wait),
 				getString(StringIds.searching_map), true, true);
 		routeSearch.setOnGetRoutePlanResultListener(new MapRouteResultListener(this, dialog));
-		routeSearch.drivingSearch(new DrivingRoutePlanOption().from(node(beginCity)).to(node(endCity)));
+		routeSearch.drivingSearch(new DrivingRoutePlanOption().from(node(beginCity)).to(node(endCity))
+				.policy(DrivingRoutePlanOption.DrivingPolicy.values()[drivingPolicy]));
 	}
 
 	/**
