@@ -134,8 +134,8 @@ public class CompanyProfileTest {
         shadowOf((ListView) cities.findViewById(R.id.nvp_list)).performItemClick(0);
         Intent toDistricts = shadowOf(cities).getNextStartedActivityForResult().intent;
         Activity districts = Robolectric.buildActivity(DistrictActivity.class, toDistricts).setup().get();
-        // the first row is the whole city, then 荔湾区, 越秀区, 天河区
-        shadowOf((ListView) districts.findViewById(R.id.listView)).performItemClick(3);
+        // the first row is the whole city, then 荔湾区, 越秀区, 海珠区, 天河区
+        shadowOf((ListView) districts.findViewById(R.id.listView)).performItemClick(4);
 
         shadowOf(cities).receiveResult(toDistricts, Activity.RESULT_OK, shadowOf(districts).getResultIntent());
         shadowOf(provinces).receiveResult(toCities, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
