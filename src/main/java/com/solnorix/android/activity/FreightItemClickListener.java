@@ -24,7 +24,7 @@ class FreightItemClickListener implements AdapterView.OnItemClickListener {
         // 进入详细货源信息界面
         Map map = (Map) parent.getItemAtPosition(position);
         Intent intent = new Intent(activity, FreightDetailsActivity.class);
-        intent.putExtra("id", (Long) map.get("id"));
+        intent.putExtra("msgId", map.get("id") + "");
         intent.putExtra("c", (String) map.get("c"));
         intent.putExtra("ct", (String) map.get("ct"));
         intent.putExtra("dep", (String) map.get("dep"));

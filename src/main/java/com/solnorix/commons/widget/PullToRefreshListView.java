@@ -47,8 +47,10 @@ public class PullToRefreshListView extends ListView {
         this.listener = listener;
     }
 
+    /* 调用方在每次刷新完成时设置刷新时间, 刷新也就此结束 */
     public void setRefreshTime(String time) {
         refreshTime = time;
+        refreshing = false;
         updateHeader();
     }
 

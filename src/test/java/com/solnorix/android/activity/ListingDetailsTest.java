@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -76,6 +77,35 @@ public class ListingDetailsTest {
         board.onRefresh();
         Backend.idle();
         assertEquals("freight 31", ((Map) list.getItemAtPosition(1)).get("c"));
+    }
+
+    private static void pull(ListView list) {
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 300, 0));
+        Backend.idle();
+    }
+
+    @Test
+    public void theLegacyBoardTakesASecondPullAndOpensATappedRow() {
+        MessageRoutes.add(owner, "C", 3101, 3301, "freight 1");
+        SearchFilter.setFromCityId(3101);
+        MsgboardActivity board = Robolectric.buildActivity(MsgboardActivity.class).setup().get();
+        Backend.idle();
+        ListView list = (ListView) board.findViewById(R.id.cListView_msgboard);
+        MessageRoutes.add(owner, "C", 3101, 3301, "freight 2");
+        pull(list);
+        MessageRoutes.add(owner, "C", 3101, 3301, "freight 3");
+        pull(list);
+        assertEquals("freight 3", ((Map) list.getItemAtPosition(1)).get("c"));
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertTrue(((TextView) list.getChildAt(0)).getText().toString().startsWith(text(R.string.pull_refresh_hint)));
+
+        list.performItemClick(null, 1, 0);
+        FreightDetailsActivity details = Robolectric.buildActivity(FreightDetailsActivity.class,
+                shadowOf(board).getNextStartedActivity()).setup().get();
+        Backend.idle();
+        assertEquals("freight 3", shown(details.getWindow().getDecorView(), R.id.freight_details_category));
     }
 
     @Test
