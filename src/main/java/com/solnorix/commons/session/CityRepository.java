@@ -115,7 +115,7 @@ public class CityRepository extends ArrayList<Region> {
 	}
 
 	public static String getCityName(String id) {
-		return getName(Long.parseLong(id.trim()));
+		return getRegionNames(id);
 	}
 
 	public static String getPlaceName(long id) {
@@ -134,7 +134,7 @@ public class CityRepository extends ArrayList<Region> {
 		StringBuilder names = new StringBuilder();
 		for (String id : ids.split(",")) {
 			if (id.trim().length() > 0) {
-				names.append(names.length() > 0 ? "," : "").append(getCityName(id));
+				names.append(names.length() > 0 ? "," : "").append(getName(Long.parseLong(id.trim())));
 			}
 		}
 		return names.toString();

@@ -136,6 +136,16 @@ public class MsgboardTest {
         assertEquals("to nanjing", row(0));
     }
 
+    /** Opens the freight board's template list, laid out so its rows exist. */
+    private ListView templates() {
+        openBoard(R.id.query_freight);
+        board.findViewById(R.id.btnModel).performClick();
+        ListView templates = (ListView) board.findViewById(R.id.refreshableListView);
+        templates.measure(0, 0);
+        templates.layout(0, 0, 480, 2000);
+        return templates;
+    }
+
     @Test
     public void listsTheAccountsTemplatesAndDeletesOne() throws Exception {
         SearchRoutes.Template kept = SearchRoutes.addTemplate(owner, "3101", "3301");
@@ -148,11 +158,7 @@ public class MsgboardTest {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
         db.execSQL("INSERT INTO searchModel(_id, t) VALUES (?, ?)", new Object[] {dropped.id, "C"});
 
-        openBoard(R.id.query_freight);
-        board.findViewById(R.id.btnModel).performClick();
-        ListView templates = (ListView) board.findViewById(R.id.refreshableListView);
-        templates.measure(0, 0);
-        templates.layout(0, 0, 480, 2000);
+        ListView templates = templates();
         assertEquals(2, templates.getCount());
         assertEquals("上海市", ((TextView) templates.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
         assertEquals("杭州市", ((TextView) templates.getChildAt(0).findViewById(R.id.subtitle_text)).getText().toString());
@@ -165,5 +171,13 @@ public class MsgboardTest {
         Cursor rows = db.rawQuery("SELECT _id FROM searchModel", null);
         assertFalse(rows.moveToFirst());
         rows.close();
+    }
+
+    @Test
+    public void aTemplateWithSeveralCitiesNamesEachOfThem() throws Exception {
+        owner.membership(new Date(), owner.endDate);
+        SearchRoutes.addTemplate(owner, "3101,3201", "3301");
+        SignedIn.as("consignor1", "secret1");
+        assertEquals("上海市,南京市", ((TextView) templates().getChildAt(0).findViewById(R.id.title_text)).getText().toString());
     }
 }
