@@ -213,9 +213,16 @@ public final class MessageRoutes {
                 .put("tn", total).put("atn", overall).put("max", max).put("min", min).put("msgs", msgs);
     }
 
+    /**
+     * The message's phones; as the list does, for a signed-in caller only.
+     */
     static synchronized Object phones(Request request) throws Failure, JSONException {
+        boolean member = signedIn(request);
         for (Message message : MESSAGES) {
             if (message.id == request.longParam("msgId")) {
+                if (!member) {
+                    return new JSONObject().put("visible", false);
+                }
                 return new JSONObject().put("mobile", message.mobile).put("mobile1", message.mobile1)
                         .put("tel", message.tel).put("visible", true);
             }

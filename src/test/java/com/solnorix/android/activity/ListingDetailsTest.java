@@ -18,7 +18,9 @@ import com.solnorix.backend.Account;
 import com.solnorix.backend.BackendServer;
 import com.solnorix.backend.MessageRoutes;
 import com.solnorix.testsupport.Backend;
+import com.solnorix.testsupport.SignedIn;
 
+import java.util.Date;
 import java.util.Map;
 
 import org.junit.After;
@@ -108,15 +110,32 @@ public class ListingDetailsTest {
         assertEquals("freight 3", shown(details.getWindow().getDecorView(), R.id.freight_details_category));
     }
 
-    @Test
-    public void aRowOpensTheDetailsWithTheContactPhones() {
-        MessageRoutes.add(owner, "C", 3101, 3301, "20 tons of steel");
+    /** Opens the details of the board's first row. */
+    private static FreightDetailsActivity openFirstRow() {
         MsgboardActivity2 board = Robolectric.buildActivity(MsgboardActivity2.class).setup().get();
         Backend.idle();
         board.listView.performItemClick(null, 1, 0);
         Intent opened = shadowOf(board).getNextStartedActivity();
         FreightDetailsActivity details = Robolectric.buildActivity(FreightDetailsActivity.class, opened).setup().get();
         Backend.idle();
+        return details;
+    }
+
+    @Test
+    public void aGuestIsToldToSignInForTheContactPhones() {
+        MessageRoutes.add(owner, "C", 3101, 3301, "20 tons of steel");
+        FreightDetailsActivity details = openFirstRow();
+        assertEquals(View.GONE, details.findViewById(R.id.freight_details_mobile_card).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.freight_details_mobile_card1).getVisibility());
+        assertEquals(text(R.string.post_login_to_view_phone), shown(details.getWindow().getDecorView(), R.id.freight_details_cell_card_help));
+    }
+
+    @Test
+    public void aRowOpensTheDetailsWithTheContactPhones() throws Exception {
+        owner.membership(new Date(), new Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000));
+        SignedIn.as("consignor1", "secret1");
+        MessageRoutes.add(owner, "C", 3101, 3301, "20 tons of steel");
+        FreightDetailsActivity details = openFirstRow();
 
         View screen = details.getWindow().getDecorView();
         assertEquals("上海市-杭州市", shown(screen, R.id.freight_details_route));
