@@ -3,6 +3,8 @@ package com.solnorix.android.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import org.apache.commons.lang.math.NumberUtils;
+
 /**
  * Rebuilds the summary of either freight form as the price, weight or remark is typed, and marks
  * the form changed.
@@ -32,12 +34,15 @@ class PriceTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        // A text that is no number yet (a lone ".") leaves the summary as it is; an empty one
+        // drops its part.
+        boolean number = s.length() == 0 || NumberUtils.isNumber(s.toString());
         if (modelActivity != null) {
             modelActivity.confirmExit = true;
-            modelActivity.buildSummary();
+            if (number) modelActivity.buildSummary();
         } else {
             postActivity.showConfirmDialog = true;
-            postActivity.buildDescription();
+            if (number) postActivity.buildDescription();
         }
     }
 }

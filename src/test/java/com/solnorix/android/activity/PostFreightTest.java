@@ -141,6 +141,18 @@ public class PostFreightTest {
     }
 
     @Test
+    public void aLoneDecimalPointInThePriceWaitsForItsDigits() throws Exception {
+        account.membership(new Date(), account.endDate);
+        SignedIn.as("consignor1", "secret1");
+        PostFreightMessageActivity form = open(PostFreightMessageActivity.class);
+        EditText price = (EditText) form.findViewById(R.id.cargoFreightEntry);
+        price.append(".");
+        price.append("5");
+        String summary = ((TextView) form.findViewById(R.id.content)).getText().toString();
+        assertTrue(summary, summary.contains(" 0.5元/"));
+    }
+
+    @Test
     public void promptsToSignInCertifyOrPayFirst() throws Exception {
         open(PostFreightMessageActivity.class);
         assertNotNull(prompt().findViewById(R.id.login_now));
