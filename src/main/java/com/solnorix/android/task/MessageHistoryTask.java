@@ -57,7 +57,7 @@ public class MessageHistoryTask extends RequestDispatcher {
 
     @Override
     protected boolean requiresLogin() {
-        return true;
+        return false;
     }
 
     @Override

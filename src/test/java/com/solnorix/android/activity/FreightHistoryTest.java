@@ -4,6 +4,7 @@ import static com.solnorix.android.activity.PostFreightTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FreightHistoryTest {
@@ -72,6 +74,16 @@ public class FreightHistoryTest {
         Backend.idle();
         assertEquals(20, history.adapter.getCount());
         assertEquals("freight 1", contentAt(19));
+    }
+
+    @Test
+    public void aGuestOnTheHistoryIsSentToSignIn() {
+        // no session held, as for a guest
+        Backend.start();
+        open();
+        assertEquals(text(R.string.err_session_expired), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(history).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Enters edit mode, checks the rows and confirms the button's dialog. */
