@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -17,7 +18,9 @@ import com.solnorix.backend.Account;
 import com.solnorix.backend.BackendServer;
 import com.solnorix.backend.MessageRoutes;
 import com.solnorix.testsupport.Backend;
+import com.solnorix.testsupport.SignedIn;
 
+import java.util.Date;
 import java.util.Map;
 
 import org.junit.After;
@@ -78,15 +81,61 @@ public class ListingDetailsTest {
         assertEquals("freight 31", ((Map) list.getItemAtPosition(1)).get("c"));
     }
 
+    private static void pull(ListView list) {
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 300, 0));
+        Backend.idle();
+    }
+
     @Test
-    public void aRowOpensTheDetailsWithTheContactPhones() {
-        MessageRoutes.add(owner, "C", 3101, 3301, "20 tons of steel");
+    public void theLegacyBoardTakesASecondPullAndOpensATappedRow() {
+        MessageRoutes.add(owner, "C", 3101, 3301, "freight 1");
+        SearchFilter.setFromCityId(3101);
+        MsgboardActivity board = Robolectric.buildActivity(MsgboardActivity.class).setup().get();
+        Backend.idle();
+        ListView list = (ListView) board.findViewById(R.id.cListView_msgboard);
+        MessageRoutes.add(owner, "C", 3101, 3301, "freight 2");
+        pull(list);
+        MessageRoutes.add(owner, "C", 3101, 3301, "freight 3");
+        pull(list);
+        assertEquals("freight 3", ((Map) list.getItemAtPosition(1)).get("c"));
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertTrue(((TextView) list.getChildAt(0)).getText().toString().startsWith(text(R.string.pull_refresh_hint)));
+
+        list.performItemClick(null, 1, 0);
+        FreightDetailsActivity details = Robolectric.buildActivity(FreightDetailsActivity.class,
+                shadowOf(board).getNextStartedActivity()).setup().get();
+        Backend.idle();
+        assertEquals("freight 3", shown(details.getWindow().getDecorView(), R.id.freight_details_category));
+    }
+
+    /** Opens the details of the board's first row. */
+    private static FreightDetailsActivity openFirstRow() {
         MsgboardActivity2 board = Robolectric.buildActivity(MsgboardActivity2.class).setup().get();
         Backend.idle();
         board.listView.performItemClick(null, 1, 0);
         Intent opened = shadowOf(board).getNextStartedActivity();
         FreightDetailsActivity details = Robolectric.buildActivity(FreightDetailsActivity.class, opened).setup().get();
         Backend.idle();
+        return details;
+    }
+
+    @Test
+    public void aGuestIsToldToSignInForTheContactPhones() {
+        MessageRoutes.add(owner, "C", 3101, 3301, "20 tons of steel");
+        FreightDetailsActivity details = openFirstRow();
+        assertEquals(View.GONE, details.findViewById(R.id.freight_details_mobile_card).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.freight_details_mobile_card1).getVisibility());
+        assertEquals(text(R.string.post_login_to_view_phone), shown(details.getWindow().getDecorView(), R.id.freight_details_cell_card_help));
+    }
+
+    @Test
+    public void aRowOpensTheDetailsWithTheContactPhones() throws Exception {
+        owner.membership(new Date(), new Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000));
+        SignedIn.as("consignor1", "secret1");
+        MessageRoutes.add(owner, "C", 3101, 3301, "20 tons of steel");
+        FreightDetailsActivity details = openFirstRow();
 
         View screen = details.getWindow().getDecorView();
         assertEquals("上海市-杭州市", shown(screen, R.id.freight_details_route));
