@@ -46,11 +46,11 @@ extends RemoteTask {
         int size = list.size();
         ((RefreshableListBaseActivity)this.activity).lastRefreshTime = StoragePaths.dateTimeFormatMdHms.format(new Date());
         ((RefreshableListBaseActivity)this.activity).listView.setRefreshTime(((RefreshableListBaseActivity)this.activity).lastRefreshTime);
-        // The loading flag is set by a pull-to-refresh and cleared by a load-more.
+        // The loading flag decides which indicator stops: load-more or pull-to-refresh.
         if (this.activity.loading) {
-            this.activity.listView.stopRefresh();
-        } else {
             this.activity.listView.stopLoadMore();
+        } else {
+            this.activity.listView.stopRefresh();
         }
         if ("doRetrieve".equalsIgnoreCase(this.action)) {
             // Child 0 still showing means the list has not been shown yet; switching sets a flag

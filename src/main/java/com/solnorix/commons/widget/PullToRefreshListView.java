@@ -47,11 +47,13 @@ public class PullToRefreshListView extends ListView {
         this.listener = listener;
     }
 
-    /* 调用方在每次刷新完成时设置刷新时间, 刷新也就此结束 */
+    /* 调用方在每次刷新或加载完成时设置刷新时间, 刷新和加载也就此结束 */
     public void setRefreshTime(String time) {
         refreshTime = time;
         refreshing = false;
+        loadingMore = false;
         updateHeader();
+        updateFooter();
     }
 
     public void setPullLoadEnable(boolean enable) {
