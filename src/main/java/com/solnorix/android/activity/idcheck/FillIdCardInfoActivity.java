@@ -264,9 +264,9 @@ public class FillIdCardInfoActivity extends BaseActivity {
 
         headerView.setOnClickListener(new OpenProductListClickListener(this));
 
-        secondCharSpinner.setOnItemSelectedListener(new SecondSpinnerSelectListener(this));
+        firstCharSpinner.setOnItemSelectedListener(new SecondSpinnerSelectListener(this));
 
-        firstCharSpinner.setOnItemSelectedListener(new FirstSpinnerSelectListener(this));
+        secondCharSpinner.setOnItemSelectedListener(new FirstSpinnerSelectListener(this));
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.solnorix.android.R;
@@ -184,6 +185,19 @@ public class IdCheckTest {
         submit(form, "张三", NUMBER);
         assertEquals("一致", text(next(form, IdCardCheckResultActivity.class), R.id.checkResultTextView));
         assertEquals(1, service.remaining);
+    }
+
+    @Test
+    public void thePlateChosenInTheSpinnersIsTheOneSaved() throws Exception {
+        service.remaining = 1;
+        FillIdCardInfoActivity form = startCheck();
+        ((Spinner) form.findViewById(R.id.regionSpinner)).setSelection(13);
+        ((Spinner) form.findViewById(R.id.letterSpinner)).setSelection(4);
+        Backend.idle();
+        type(form, R.id.numberEditText, "12345");
+        submit(form, "张三", NUMBER);
+        assertEquals("苏E12345", text(confirm(form, "888888"), R.id.plateNumberTextView));
+        assertEquals("苏E12345", service.checks.get(0).getString("pln"));
     }
 
     @Test
