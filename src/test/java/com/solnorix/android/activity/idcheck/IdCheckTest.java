@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -153,6 +154,22 @@ public class IdCheckTest {
         submit(form, "张三", NUMBER);
         assertEquals("一致", text(confirm(form, "888888"), R.id.checkResultTextView));
         assertEquals(2, service.remaining);
+    }
+
+    @Test
+    public void thePaidFormTellsWhatACheckCostsAndTheProtocolHasOneBack() {
+        service.remaining = 2;
+        assertEquals("每次验证扣除一次剩余验证次数", text(startCheck(), R.id.checkTip));
+        View protocol = open(FreeIdCardProtocolActivity.class, false).getWindow().getDecorView();
+        assertEquals(1, shownBacks(protocol));
+    }
+
+    private static int shownBacks(View view) {
+        int count = view instanceof TextView && view.isShown() && "返回".contentEquals(((TextView) view).getText()) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += shownBacks(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 
     @Test
