@@ -181,6 +181,15 @@ public class WaybillsTest {
     }
 
     @Test
+    public void aDayWithWaybillsShowsNoEmptyDayPrompt() {
+        user = signIn();
+        localWaybill(1, day(0), "张三", "京A12345", "13800138000");
+        WaybillsListActivity list = openList(OneDayWaybillsListActivity.class, day(0));
+        assertEquals(1, list.listAdapter.getCount());
+        assertFalse(list.findViewById(R.id.empty_view).isShown());
+    }
+
+    @Test
     public void detailShowsTheWaybillItsThumbnailAndHandsOnCallAndSms() throws Exception {
         user = signIn();
         addThroughForm("张三", "13800138000");
