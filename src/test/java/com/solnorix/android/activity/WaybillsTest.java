@@ -117,6 +117,17 @@ public class WaybillsTest {
     }
 
     @Test
+    public void hubLabelsItsCountsAndNamesItsIcons() {
+        user = signIn();
+        View hub = Robolectric.buildActivity(WaybillTabActivity.class).setup().get().getWindow().getDecorView();
+        for (String word : new String[] {"今日运单", "本周运单", "本月运单", "运单列表", "运单查询", "运单日历"}) {
+            ArrayList<View> found = new ArrayList<View>();
+            hub.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(word, found.size() == 1 && found.get(0).isShown());
+        }
+    }
+
+    @Test
     public void addWaybillCreatesItOnTheServerStoresItAndUploadsThePhoto() throws Exception {
         user = signIn();
         AddWaybillActivity form = fillForm("张三", "13800138000");
