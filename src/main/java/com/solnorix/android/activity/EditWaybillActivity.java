@@ -79,7 +79,7 @@ public abstract class EditWaybillActivity extends SelectImageActivity {
      */
     private void showOversizeDialog(int waybillId, float totalImageSizeMb) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(String.format(getString(R.string.mobile_network_upload_image_notice),
+        builder.setMessage(String.format(getString(R.string.waybill_upload_image_notice),
                 totalImageSizeMb));
         builder.setTitle(getString(R.string.title_tip));
         builder.setPositiveButton(getString(R.string.yes),

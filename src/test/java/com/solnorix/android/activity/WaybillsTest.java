@@ -15,6 +15,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.icu.util.ChineseCalendar;
 import android.net.Uri;
 import android.os.Environment;
@@ -63,6 +65,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -271,6 +274,21 @@ public class WaybillsTest {
         idle();
         assertTrue(form.isFinishing());
         assertEquals("赵六", onlyWaybill(day(0)).getDriverName());
+    }
+
+    @Test
+    public void onAMobileNetworkTheUploadNoticeTellsThePicturesSize() throws Exception {
+        user = signIn();
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, true);
+        shadowOf(mobile).setExtraInfo("cmnet");
+        shadowOf(WuliuQQApplication.getAppContext().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(mobile);
+        AddWaybillActivity form = fillForm("张三", "13800138000");
+        pickPhoto(form, R.id.add_waybill_paper);
+        form.findViewById(R.id.save_button).performClick();
+        idle();
+        String notice = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(notice, notice.matches("您正在使用手机网络，上传照片约\\d+\\.\\d\\dMB，会产生流量，是否继续？"));
     }
 
     @Test
