@@ -33,7 +33,9 @@ public class WaybillsListActivity extends BaseActivity {
         Intent intent = new Intent(this, AddWaybillActivity.class);
         intent.setFlags(67108864);
         // createTime is year-month-day with no padding, built from date.
-        intent.putExtra("createTime", date[0] + "-" + date[1] + "-" + date[2]);
+        if (date != null) {
+            intent.putExtra("createTime", date[0] + "-" + date[1] + "-" + date[2]);
+        }
         startActivity(intent);
     }
 
@@ -71,6 +73,7 @@ public class WaybillsListActivity extends BaseActivity {
         date = getIntent().getIntArrayExtra("time");
         findViewById(R.id.back_button_layout).setOnClickListener(new WaybillsListBackClickListener(this));
         rightButton.setOnClickListener(new WaybillsListRefreshClickListener(this));
+        findViewById(R.id.create_waybill_button).setOnClickListener(new WaybillsListRefreshClickListener(this));
         listView = (ListView) findViewById(R.id.waybills_lv);
         listView.setOnItemClickListener(new WaybillsListItemClickListener(this));
         listView.setOnItemLongClickListener(new WaybillsListItemLongClickListener(this));

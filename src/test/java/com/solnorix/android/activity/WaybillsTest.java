@@ -382,6 +382,23 @@ public class WaybillsTest {
     }
 
     @Test
+    public void anEmptySearchResultOffersTheAddFormDatedToday() {
+        user = signIn();
+        SearchWaybillsActivity search = Robolectric.buildActivity(SearchWaybillsActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.plateNumberInput)).setText("99999");
+        search.findViewById(R.id.clearButton).performClick();
+        WaybillsListActivity found = Robolectric.buildActivity(SearchWaybillsListActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        for (int button : new int[] {R.id.create_waybill_button, R.id.title_right}) {
+            assertTrue(found.findViewById(button).isShown());
+            found.findViewById(button).performClick();
+            AddWaybillActivity form = Robolectric.buildActivity(AddWaybillActivity.class,
+                    shadowOf(found).getNextStartedActivity()).setup().get();
+            assertEquals(StoragePaths.compactDateFormat.format(day(0)) + " ", text(form, R.id.cargo_amount_input));
+        }
+    }
+
+    @Test
     public void searchChecksEachField() {
         user = signIn();
         SearchWaybillsActivity search = Robolectric.buildActivity(SearchWaybillsActivity.class).setup().get();
