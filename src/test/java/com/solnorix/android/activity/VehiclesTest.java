@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +26,7 @@ import com.solnorix.android.model.Place;
 import com.solnorix.backend.Account;
 import com.solnorix.backend.BackendServer;
 import com.solnorix.backend.VehicleRoutes;
+import com.solnorix.commons.app.WuliuQQApplication;
 import com.solnorix.testsupport.Backend;
 import com.solnorix.testsupport.SignedIn;
 
@@ -33,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 
 @RunWith(RobolectricTestRunner.class)
 public class VehiclesTest {
@@ -91,6 +98,18 @@ public class VehiclesTest {
     public void anEmptyFirstPageShowsItsToast() {
         open();
         assertEquals("没有车辆记录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theFloatingBatchButtonShowsAsASystemAlertTheAppMayOpen() {
+        VehicleListActivity activity = open();
+        WindowManager windows = (WindowManager) WuliuQQApplication.getAppContext().getSystemService(Context.WINDOW_SERVICE);
+        View floating = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().get(0);
+        assertEquals("批量 操作", text(floating, R.id.op_label));
+        assertEquals(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT,
+                ((WindowManager.LayoutParams) floating.getLayoutParams()).type);
+        assertEquals(PackageManager.PERMISSION_GRANTED, activity.getPackageManager()
+                .checkPermission(Manifest.permission.SYSTEM_ALERT_WINDOW, activity.getPackageName()));
     }
 
     @Test
