@@ -4,6 +4,7 @@ import static com.solnorix.android.activity.PostFreightTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -72,6 +73,19 @@ public class FreightHistoryTest {
         Backend.idle();
         assertEquals(20, history.adapter.getCount());
         assertEquals("freight 1", contentAt(19));
+    }
+
+    @Test
+    public void theTitleBarsBackReturnsToTheFreightFormThatOpenedTheHistory() {
+        PostFreightMessageActivity form = Robolectric.buildActivity(PostFreightMessageActivity.class).setup().get();
+        form.findViewById(R.id.greyBkgdBtn).performClick();
+        history = Robolectric.buildActivity(FreightHistoryListActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        assertFalse(history.findViewById(R.id.title_right).isShown());
+        history.findViewById(R.id.title_back).performClick();
+        assertEquals(PostFreightMessageActivity.class.getName(),
+                shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(history.isFinishing());
     }
 
     /** Enters edit mode, checks the rows and confirms the button's dialog. */

@@ -1,6 +1,7 @@
 package com.solnorix.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,6 +107,17 @@ public class PostFreightTest {
         Backend.idle();
         assertEquals(1, history.adapter.getCount());
         assertEquals(posted.content, history.adapter.getData().get(0).getContent());
+    }
+
+    @Test
+    public void theTitleBarsBackAsksBeforeLeavingAChangedForm() {
+        PostFreightMessageActivity form = open(PostFreightMessageActivity.class);
+        assertFalse(form.findViewById(R.id.title_right).isShown());
+        form.findViewById(R.id.payAccount).performClick();
+        form.findViewById(R.id.title_back).performClick();
+        assertFalse(form.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancelButton).performClick();
+        assertTrue(form.isFinishing());
     }
 
     @Test
