@@ -86,6 +86,19 @@ public class FreightHistoryTest {
                 shadowOf(history).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void theTitleBarsBackReturnsToTheFreightFormThatOpenedTheHistory() {
+        PostFreightMessageActivity form = Robolectric.buildActivity(PostFreightMessageActivity.class).setup().get();
+        form.findViewById(R.id.greyBkgdBtn).performClick();
+        history = Robolectric.buildActivity(FreightHistoryListActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        assertFalse(history.findViewById(R.id.title_right).isShown());
+        history.findViewById(R.id.title_back).performClick();
+        assertEquals(PostFreightMessageActivity.class.getName(),
+                shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(history.isFinishing());
+    }
+
     /** Enters edit mode, checks the rows and confirms the button's dialog. */
     private void act(int button, int... rows) {
         history.findViewById(R.id.button_edit).performClick();

@@ -15,6 +15,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.icu.util.ChineseCalendar;
 import android.net.Uri;
 import android.os.Environment;
@@ -63,6 +65,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,6 +117,17 @@ public class WaybillsTest {
         hub = Robolectric.buildActivity(WaybillTabActivity.class).setup().get();
         assertEquals(hub.getString(R.string.not_login), text(hub, R.id.tab_name));
         assertEquals(View.GONE, hub.findViewById(R.id.tab_register_mode).getVisibility());
+    }
+
+    @Test
+    public void hubLabelsItsCountsAndNamesItsIcons() {
+        user = signIn();
+        View hub = Robolectric.buildActivity(WaybillTabActivity.class).setup().get().getWindow().getDecorView();
+        for (String word : new String[] {"今日运单", "本周运单", "本月运单", "运单列表", "运单查询", "运单日历"}) {
+            ArrayList<View> found = new ArrayList<View>();
+            hub.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(word, found.size() == 1 && found.get(0).isShown());
+        }
     }
 
     @Test
@@ -178,6 +192,15 @@ public class WaybillsTest {
         Intent add = shadowOf(list).getNextStartedActivity();
         assertEquals(AddWaybillActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(StoragePaths.compactDateFormat.format(empty), add.getStringExtra("createTime"));
+    }
+
+    @Test
+    public void aDayWithWaybillsShowsNoEmptyDayPrompt() {
+        user = signIn();
+        localWaybill(1, day(0), "张三", "京A12345", "13800138000");
+        WaybillsListActivity list = openList(OneDayWaybillsListActivity.class, day(0));
+        assertEquals(1, list.listAdapter.getCount());
+        assertFalse(list.findViewById(R.id.empty_view).isShown());
     }
 
     @Test
@@ -251,6 +274,21 @@ public class WaybillsTest {
         idle();
         assertTrue(form.isFinishing());
         assertEquals("赵六", onlyWaybill(day(0)).getDriverName());
+    }
+
+    @Test
+    public void onAMobileNetworkTheUploadNoticeTellsThePicturesSize() throws Exception {
+        user = signIn();
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, true);
+        shadowOf(mobile).setExtraInfo("cmnet");
+        shadowOf(WuliuQQApplication.getAppContext().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(mobile);
+        AddWaybillActivity form = fillForm("张三", "13800138000");
+        pickPhoto(form, R.id.add_waybill_paper);
+        form.findViewById(R.id.save_button).performClick();
+        idle();
+        String notice = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        assertTrue(notice, notice.matches("您正在使用手机网络，上传照片约\\d+\\.\\d\\dMB，会产生流量，是否继续？"));
     }
 
     @Test
@@ -340,6 +378,23 @@ public class WaybillsTest {
                     shadowOf(search).getNextStartedActivity()).setup().get();
             assertEquals(Integer.parseInt(cases[i][1]), found.listAdapter.getCount());
             assertEquals(cases[i][2], found.listAdapter.getOrder(0).getDriverName());
+        }
+    }
+
+    @Test
+    public void anEmptySearchResultOffersTheAddFormDatedToday() {
+        user = signIn();
+        SearchWaybillsActivity search = Robolectric.buildActivity(SearchWaybillsActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.plateNumberInput)).setText("99999");
+        search.findViewById(R.id.clearButton).performClick();
+        WaybillsListActivity found = Robolectric.buildActivity(SearchWaybillsListActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        for (int button : new int[] {R.id.create_waybill_button, R.id.title_right}) {
+            assertTrue(found.findViewById(button).isShown());
+            found.findViewById(button).performClick();
+            AddWaybillActivity form = Robolectric.buildActivity(AddWaybillActivity.class,
+                    shadowOf(found).getNextStartedActivity()).setup().get();
+            assertEquals(StoragePaths.compactDateFormat.format(day(0)) + " ", text(form, R.id.cargo_amount_input));
         }
     }
 

@@ -15,10 +15,12 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.solnorix.android.R;
@@ -155,6 +157,25 @@ public class IdCheckTest {
     }
 
     @Test
+    public void thePaidFormTellsWhatACheckCostsAndTheProtocolHasOneBack() {
+        service.remaining = 2;
+        assertEquals("每次验证扣除一次剩余验证次数", text(startCheck(), R.id.checkTip));
+        FreeIdCardProtocolActivity protocol = open(FreeIdCardProtocolActivity.class, false);
+        assertEquals(1, shownBacks(protocol.getWindow().getDecorView()));
+        click(protocol, R.id.backButton);
+        assertEquals(ConsignorCategoryTabActivity.class.getName(),
+                shadowOf(protocol).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static int shownBacks(View view) {
+        int count = view instanceof TextView && view.isShown() && "返回".contentEquals(((TextView) view).getText()) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += shownBacks(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
+    }
+
+    @Test
     public void activationNeedsTheProtocolTicked() {
         service.free = true;
         FreeIdCardProtocolActivity protocol = open(FreeIdCardProtocolActivity.class, false);
@@ -184,6 +205,19 @@ public class IdCheckTest {
         submit(form, "张三", NUMBER);
         assertEquals("一致", text(next(form, IdCardCheckResultActivity.class), R.id.checkResultTextView));
         assertEquals(1, service.remaining);
+    }
+
+    @Test
+    public void thePlateChosenInTheSpinnersIsTheOneSaved() throws Exception {
+        service.remaining = 1;
+        FillIdCardInfoActivity form = startCheck();
+        ((Spinner) form.findViewById(R.id.regionSpinner)).setSelection(13);
+        ((Spinner) form.findViewById(R.id.letterSpinner)).setSelection(4);
+        Backend.idle();
+        type(form, R.id.numberEditText, "12345");
+        submit(form, "张三", NUMBER);
+        assertEquals("苏E12345", text(confirm(form, "888888"), R.id.plateNumberTextView));
+        assertEquals("苏E12345", service.checks.get(0).getString("pln"));
     }
 
     @Test
