@@ -21,9 +21,9 @@ public final class Account {
     // the device (dfp) bound at the first login
     public String device;
     public boolean enabled = true;
-    // membership; no end date: no membership bought yet
-    public Date startDate;
-    public Date endDate;
+    // membership; one that bought none ended as it began, at the account's creation
+    public Date startDate = new Date();
+    public Date endDate = startDate;
     public AuditStatus auditStatus = AuditStatus.Unaudited;
 
     public String userType = "C";
@@ -59,6 +59,6 @@ public final class Account {
     }
 
     boolean isExpired(Date now) {
-        return endDate != null && endDate.before(now);
+        return !endDate.after(now);
     }
 }

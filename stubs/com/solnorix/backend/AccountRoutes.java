@@ -52,7 +52,7 @@ final class AccountRoutes {
 
     /**
      * Opens an account for a QQ user: the openid is its user name, the password is made here and
-     * handed back once. A new account has bought no membership: it ends as it starts.
+     * handed back once. A new account has bought no membership, yet it is signed in.
      */
     static Object register(Request request) throws Failure, JSONException {
         String openid = request.param("openid");
@@ -70,9 +70,7 @@ final class AccountRoutes {
         account.companyName = request.param("cn");
         account.contactName = request.param("cct");
         account.regionId = request.longParam("cid");
-        Date now = new Date();
-        account.membership(now, now);
-        JSONObject answer = session(account, request.param("dfp"));
+        JSONObject answer = open(account, request.param("dfp"));
         answer.getJSONObject("user").put("pwd", password).put("ps", true);
         return answer;
     }
@@ -83,7 +81,7 @@ final class AccountRoutes {
     }
 
     /**
-     * Checks the account and the device, binds the device at the first login, opens a session.
+     * Checks the account, the device and the membership, then opens a session.
      */
     static JSONObject session(Account account, String dfp) throws Failure, JSONException {
         if (!account.enabled) {
@@ -95,6 +93,13 @@ final class AccountRoutes {
         if (account.isExpired(new Date())) {
             throw new Failure(ErrorCode.SERVICE_EXPIRED);
         }
+        return open(account, dfp);
+    }
+
+    /**
+     * Binds the device at the first login, opens a session.
+     */
+    static JSONObject open(Account account, String dfp) throws JSONException {
         account.device = dfp;
         Login login = accounts().open(account, dfp);
         return new JSONObject()
@@ -110,7 +115,7 @@ final class AccountRoutes {
      */
     static JSONObject user(Account account) throws JSONException {
         long region = account.regionId;
-        JSONObject user = new JSONObject()
+        return new JSONObject()
                 .put("id", account.id)
                 .put("un", account.userName)
                 .put("ut", account.userType)
@@ -132,13 +137,8 @@ final class AccountRoutes {
                 .put("icn", account.idNumber)
                 .put("bc", account.bankCard)
                 .put("if", MemberRoutes.folder(account))
-                .put("pf", account.photoFlags);
-        if (account.startDate != null) {
-            user.put("sd", account.startDate.getTime());
-        }
-        if (account.endDate != null) {
-            user.put("ed", account.endDate.getTime());
-        }
-        return user;
+                .put("pf", account.photoFlags)
+                .put("sd", account.startDate.getTime())
+                .put("ed", account.endDate.getTime());
     }
 }

@@ -166,7 +166,7 @@ public final class MemberRoutes {
             throw new Failure(ErrorCode.ORDER_UNPAID);
         }
         Calendar end = Calendar.getInstance();
-        if (account.endDate != null && account.endDate.after(new Date())) {
+        if (account.endDate.after(new Date())) {
             end.setTime(account.endDate);
         }
         end.add(Calendar.MONTH, (Integer) product[3]);

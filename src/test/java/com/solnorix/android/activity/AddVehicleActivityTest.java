@@ -17,6 +17,8 @@ import com.solnorix.backend.VehicleRoutes;
 import com.solnorix.testsupport.Backend;
 import com.solnorix.testsupport.SignedIn;
 
+import java.util.Date;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +36,8 @@ public class AddVehicleActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        account = BackendServer.accounts().add("consignor", "secret1");
+        account = BackendServer.accounts().add("consignor", "secret1")
+                .membership(new Date(), new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
         SignedIn.as("consignor", "secret1");
         VehicleListActivity list = Robolectric.buildActivity(VehicleListActivity.class).setup().get();
         Backend.idle();

@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashSet;
 import java.util.Arrays;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,7 +72,8 @@ public class CertificationTest {
     public void setUp() throws Exception {
         Robolectric.setupContentProvider(MediaScanner.class, "media");
         Backend.start();
-        account = BackendServer.accounts().add("consignor1", "secret1");
+        account = BackendServer.accounts().add("consignor1", "secret1")
+                .membership(new Date(), new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
         account.companyName = "顺达物流";
         account.contactName = "王五";
         account.mobile = "13800138000";

@@ -24,6 +24,7 @@ import com.solnorix.testsupport.Backend;
 import com.solnorix.testsupport.SignedIn;
 
 import java.util.Arrays;
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +41,8 @@ public class CompanyProfileTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        account = BackendServer.accounts().add("consignor1", "secret1");
+        account = BackendServer.accounts().add("consignor1", "secret1")
+                .membership(new Date(), new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
         account.companyName = "顺达物流";
         account.contactName = "王五";
         account.mobile = "13800138000";

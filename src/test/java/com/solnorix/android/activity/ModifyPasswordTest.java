@@ -15,6 +15,8 @@ import com.solnorix.backend.BackendServer;
 import com.solnorix.testsupport.Backend;
 import com.solnorix.testsupport.SignedIn;
 
+import java.util.Date;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,8 @@ public class ModifyPasswordTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        account = BackendServer.accounts().add("consignor1", "secret1");
+        account = BackendServer.accounts().add("consignor1", "secret1")
+                .membership(new Date(), new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
         account.payPassword = "paypass1";
         SignedIn.as("consignor1", "secret1");
     }

@@ -2,6 +2,7 @@ package com.solnorix.android.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -160,6 +162,19 @@ public class PostFreightTest {
         payment.cancel();
         Backend.idle();
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void anAccountThatBoughtNoMembershipIsRefusedAtSignInAsExpired() {
+        BackendServer.accounts().add("newcomer", "secret2");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.usernameField.setText("newcomer");
+        login.passwordField.setText("secret2");
+        login.findViewById(R.id.btnLogin).performClick();
+        Backend.idle();
+
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("您的会员服务已过期"));
+        assertNull(SessionHolder.getAccountInfo());
     }
 
     private static Dialog prompt() {

@@ -34,6 +34,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.Date;
 
 import javax.imageio.ImageIO;
 
@@ -57,7 +58,8 @@ public class IdCheckTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        Account account = BackendServer.accounts().add("u1", "p1");
+        Account account = BackendServer.accounts().add("u1", "p1")
+                .membership(new Date(), new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
         account.payPassword = "888888";
         service = IdCheckRoutes.service(account);
         ByteArrayOutputStream photo = new ByteArrayOutputStream();

@@ -33,6 +33,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -57,7 +58,8 @@ public class FreightInsuranceTest {
     public void setUp() throws Exception {
         Backend.start();
         SessionHolder.setAccount(new ContentCard());
-        account = BackendServer.accounts().add("shipper", "pass123");
+        account = BackendServer.accounts().add("shipper", "pass123")
+                .membership(new Date(), new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
         account.payPassword = "666888";
         SignedIn.as("shipper", "pass123");
     }
