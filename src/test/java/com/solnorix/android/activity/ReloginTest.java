@@ -2,6 +2,7 @@ package com.solnorix.android.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.solnorix.android.R;
 import com.solnorix.backend.Account;
 import com.solnorix.backend.BackendServer;
+import com.solnorix.backend.VehicleRoutes;
 import com.solnorix.commons.activity.DialogActivity;
 import com.solnorix.commons.bean.AuditStatus;
 import com.solnorix.commons.bean.Session;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A request the server refuses for its session is signed in again and repeated; the manage tab's
@@ -72,6 +75,27 @@ public class ReloginTest {
 
         assertNotEquals(old.getId(), SessionHolder.getLoginInfo().getId());
         assertEquals(tab.getString(R.string.authentication_success), status(tab));
+    }
+
+    @Test
+    public void theVehiclesTabsTwoRequestsWaitForOneSignInAndAGuestGetsOneLoginScreen() {
+        BackendServer.accounts().expireSessions(account);
+        VehicleRoutes.setRemainingLocates(account, 5);
+        VehicleListActivity vehicles = Robolectric.buildActivity(VehicleListActivity.class).setup().get();
+        Backend.idle();
+        assertNull(shadowOf(vehicles).getNextStartedActivity());
+        assertEquals("余5次", ((TextView) vehicles.findViewById(R.id.countText)).getText().toString());
+
+        // a guest who never signed in
+        SessionHolder.setLoginInfo(null);
+        com.solnorix.commons.session.Session.getInstance().setPassword("");
+        ShadowToast.reset();
+        vehicles = Robolectric.buildActivity(VehicleListActivity.class).setup().get();
+        Backend.idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(vehicles).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(vehicles).getNextStartedActivity());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(vehicles.getString(R.string.err_session_expired), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
