@@ -41,8 +41,6 @@ public class UserInfo2 implements Serializable {
     private String taxNumber;
     private String businessScope;
     private String capital;
-    private String extra1;
-    private String extra2;
 
     // 身份审核
     private String name;
@@ -123,13 +121,15 @@ public class UserInfo2 implements Serializable {
 
     public String getMobile1() { return mobile1; }
     public String getPhone2() { return mobile1; }
+    public String getContactTel() { return mobile1; }
     public void setMobile1(String mobile1) { this.mobile1 = mobile1; }
 
     public String getTel() { return tel; }
-    public String getContactTel() { return tel; }
+    public String getExtra1() { return tel; }
     public void setTel(String tel) { this.tel = tel; }
 
     public String getQq() { return qq; }
+    public String getExtra2() { return qq; }
     public void setQq(String qq) { this.qq = qq; }
 
     public String getAddress() { return address; }
@@ -178,12 +178,6 @@ public class UserInfo2 implements Serializable {
 
     public String getCapital() { return capital; }
     public void setCapital(String capital) { this.capital = capital; }
-
-    public String getExtra1() { return extra1; }
-    public void setExtra1(String extra1) { this.extra1 = extra1; }
-
-    public String getExtra2() { return extra2; }
-    public void setExtra2(String extra2) { this.extra2 = extra2; }
 
     /**
      * 身份证上的姓名

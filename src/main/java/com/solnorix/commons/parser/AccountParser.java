@@ -73,8 +73,6 @@ public final class AccountParser implements Parser {
         user.setTaxNumber(obj.optString("tn", null));
         user.setBusinessScope(obj.optString("bs", null));
         user.setCapital(obj.optString("cap", null));
-        user.setExtra1(obj.optString("e1", null));
-        user.setExtra2(obj.optString("e2", null));
 
         user.setName(obj.optString("n", null));
         user.setIdNumber(obj.optString("icn", null));

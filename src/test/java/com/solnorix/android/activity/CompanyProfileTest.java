@@ -76,6 +76,18 @@ public class CompanyProfileTest {
     }
 
     @Test
+    public void showsTheSecondMobileTheFixedPhoneAndTheQqNumberOnTheirRows() throws Exception {
+        account.mobile1 = "13900139000";
+        account.tel = "020-87654321";
+        account.qq = "12345678";
+        SignedIn.as("consignor1", "secret1");
+        CompanyProfileActivity profile = Robolectric.buildActivity(CompanyProfileActivity.class).setup().get();
+        assertEquals("13900139000", text(profile, R.id.mobile2_number_textview));
+        assertEquals("020-87654321", text(profile, R.id.tel_number_textview));
+        assertEquals("12345678", text(profile, R.id.qq_number_textview));
+    }
+
+    @Test
     public void editsAreSavedAndShownOnReturn() throws Exception {
         SignedIn.as("consignor1", "secret1");
         ActivityController<CompanyProfileActivity> profile = Robolectric.buildActivity(CompanyProfileActivity.class).setup();
