@@ -42,6 +42,10 @@ public final class Account {
     public String idNumber;
     public String bankCard;
     public int photoFlags;
+    // the audit's findings, the server staff's (a test's own): the certificate deadline (ms) and
+    // the reject reasons (bit n: AuditFailReason n)
+    public long deadline;
+    public int rejectFlags;
     public final Map<String, byte[]> photos = new HashMap<String, byte[]>();
     // prepaid card orders
     public final List<MemberRoutes.Order> orders = new ArrayList<MemberRoutes.Order>();

@@ -136,6 +136,8 @@ final class AccountRoutes {
                 .put("n", account.name)
                 .put("icn", account.idNumber)
                 .put("bc", account.bankCard)
+                .put("vu", account.deadline)
+                .put("rf", account.rejectFlags)
                 .put("if", MemberRoutes.folder(account))
                 .put("pf", account.photoFlags)
                 .put("sd", account.startDate.getTime())

@@ -1,6 +1,7 @@
 package com.solnorix.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solnorix.android.R;
+import com.solnorix.android.model.AuditFailReason;
 import com.solnorix.backend.Account;
 import com.solnorix.backend.BackendServer;
 import com.solnorix.backend.MemberRoutes;
@@ -172,6 +174,22 @@ public class CertificationTest {
         screen.findViewById(R.id.save_button).performClick();
         assertEquals("请填写正确的身份证号码", ShadowToast.getTextOfLatestToast());
         assertEquals(AuditStatus.Unaudited, account.auditStatus);
+    }
+
+    @Test
+    public void theRejectedFormShowsTheCertificateDeadlineAndTheReasonsTheAuditGave() throws Exception {
+        Date deadline = new Date(System.currentTimeMillis() + 400L * 24 * 3600 * 1000);
+        account.auditStatus = AuditStatus.Invalid;
+        account.deadline = deadline.getTime();
+        account.rejectFlags = 1 << AuditFailReason.PhoneIllegal.ordinal() | 1 << AuditFailReason.FullShotIllegal.ordinal();
+        SignedIn.as("consignor1", "secret1");
+
+        Activity form = Robolectric.buildActivity(CreditCertificationActivity.class,
+                fromManageTab(CreditCertificationActivity.class, "Invalid")).setup().get();
+        assertEquals(StoragePaths.dateFormatYmd.format(deadline), ((TextView) form.findViewById(R.id.cert_deadline)).getText().toString());
+        assertTrue(form.findViewById(R.id.reject_reason_phone).isShown());
+        assertTrue(form.findViewById(R.id.reject_reason_full_shot).isShown());
+        assertFalse(form.findViewById(R.id.reject_reason_address).isShown());
     }
 
     @Test
