@@ -108,18 +108,32 @@ public final class BackendServer {
         SearchRoutes.clear();
         MemberRoutes.reset();
         IdCheckRoutes.clear();
+        InsuranceRoutes.clear();
     }
 
     public static String address() {
         return "http://" + HOST + ":" + PORT;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws JSONException {
         start();
+        putStartRecords();
+        System.out.println("backend on " + address() + ", account demo / demo123");
+    }
+
+    /**
+     * What the start needs: the account demo / demo123, a member for a year, and the membership
+     * and insurance products on sale.
+     */
+    public static void putStartRecords() throws JSONException {
         Calendar end = Calendar.getInstance();
         end.add(Calendar.YEAR, 1);
         ACCOUNTS.add("demo", "demo123").membership(new Date(), end.getTime());
-        System.out.println("backend on " + address() + ", account demo / demo123");
+        MemberRoutes.addProduct(1, "会员服务1个月", 30, 30, 30, 1);
+        MemberRoutes.addProduct(2, "会员服务2个月", 50, 50, 25, 2);
+        MemberRoutes.addProduct(3, "会员服务4个月", 100, 100, 25, 4);
+        InsuranceRoutes.addProduct(1, "货运基本险保费包", 300, 3.0f, 100);
+        InsuranceRoutes.addProduct(2, "货运综合险保费包", 500, 5.0f, 100);
     }
 
     private static void askToStop() {

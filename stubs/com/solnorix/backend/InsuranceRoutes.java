@@ -33,8 +33,8 @@ public final class InsuranceRoutes {
                     "每次事故绝对免赔额为人民币3000元或损失金额的10%，两者以高者为准", "0101,0104,0105,0106,0107,0199", "01,02,04,06,07,08", true},
             {"3", "易碎品险", "易碎品货物运输保险", "0.0015", 10000d, 1000000d,
                     "每次事故绝对免赔额为损失金额的20%", "0103", "01", false}};
-    // products on sale: id, name, price, unit price, insured amount (10 000 yuan)
-    private static final Object[][] PRODUCTS = {{1, "货运基本险保费包", 300, 3.0, 100}, {2, "货运综合险保费包", 500, 5.0, 100}};
+    // products on sale, as put in
+    private static final List<JSONObject> PRODUCTS = new ArrayList<JSONObject>();
 
     private static final Map<Account, Holder> HOLDERS = new WeakHashMap<Account, Holder>();
     private static int nextPolicy = 1;
@@ -62,6 +62,19 @@ public final class InsuranceRoutes {
      */
     public static synchronized void setBalance(Account account, BigDecimal balance) {
         holder(account).balance = balance;
+    }
+
+    /**
+     * Puts a premium package on sale: its price, unit price and insured amount (10 000 yuan).
+     */
+    public static synchronized void addProduct(long id, String name, int price, float unitPrice, int amount)
+            throws JSONException {
+        PRODUCTS.add(new JSONObject().put("id", id).put("n", name).put("dp", price).put("up", unitPrice)
+                .put("amt", amount));
+    }
+
+    static synchronized void clear() {
+        PRODUCTS.clear();
     }
 
     public static synchronized BigDecimal balance(Account account) {
@@ -154,14 +167,9 @@ public final class InsuranceRoutes {
         throw new Failure(ErrorCode.NOT_FOUND);
     }
 
-    static Object products(Request request) throws Failure, JSONException {
+    static synchronized Object products(Request request) throws Failure {
         request.account();
-        JSONArray products = new JSONArray();
-        for (Object[] product : PRODUCTS) {
-            products.put(new JSONObject().put("id", product[0]).put("n", product[1]).put("dp", product[2])
-                    .put("up", product[3]).put("amt", product[4]));
-        }
-        return products;
+        return new JSONArray(PRODUCTS);
     }
 
     private static byte[] pdf(String line) {

@@ -7,9 +7,11 @@ import com.solnorix.commons.bean.AuditStatus;
 import com.solnorix.commons.bean.CertType;
 import com.solnorix.commons.error.ErrorCode;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -23,15 +25,8 @@ import org.json.JSONObject;
  */
 public final class MemberRoutes {
 
-    /**
-     * A product: face value of the card (yuan) and the months of membership it buys.
-     */
-    private static final Object[][] PRODUCTS = {
-        {1L, "会员服务1个月", 30, 1},
-        {2L, "会员服务2个月", 50, 2},
-        {3L, "会员服务4个月", 100, 4},
-    };
-
+    // the products on sale, as put in; m: the months of membership one buys
+    private static final List<JSONObject> PRODUCTS = new ArrayList<JSONObject>();
     private static final Set<String> ACCEPTED_CARDS = new HashSet<String>();
 
     /**
@@ -66,6 +61,15 @@ public final class MemberRoutes {
     }
 
     /**
+     * Puts a product on sale: a card of faceValue yuan buys months of membership.
+     */
+    public static synchronized void addProduct(long id, String name, int discountPrice, int faceValue, int unitPrice,
+            int months) throws JSONException {
+        PRODUCTS.add(new JSONObject().put("id", id).put("n", name).put("dp", discountPrice).put("p", faceValue)
+                .put("up", unitPrice).put("m", months));
+    }
+
+    /**
      * Lets the billing take this card from now on (a test's own call).
      */
     public static synchronized void acceptCard(String cardNumber) {
@@ -73,6 +77,7 @@ public final class MemberRoutes {
     }
 
     static synchronized void reset() {
+        PRODUCTS.clear();
         ACCEPTED_CARDS.clear();
     }
 
@@ -131,32 +136,29 @@ public final class MemberRoutes {
         return AccountRoutes.user(request.account());
     }
 
-    static JSONArray products() throws JSONException {
-        JSONArray products = new JSONArray();
-        for (Object[] product : PRODUCTS) {
-            products.put(new JSONObject().put("id", product[0]).put("n", product[1])
-                    .put("dp", product[2]).put("p", product[2]).put("up", product[2]));
-        }
-        return products;
+    static synchronized JSONArray products() {
+        return new JSONArray(PRODUCTS);
     }
 
     /**
-     * Records the order. An accepted card pays it and extends the membership by the product's
-     * months, from its end date or from today when that has passed; any other card leaves it
-     * unpaid.
+     * Records the order of a card of the product's face value. An accepted card pays it and extends
+     * the membership by the product's months, from its end date or from today when that has passed;
+     * any other card leaves it unpaid.
      */
     static Object buy(Request request) throws Failure {
         Account account = request.account();
-        Object[] product = null;
-        for (Object[] candidate : PRODUCTS) {
-            if (String.valueOf(candidate[0]).equals(request.param("pid"))) {
-                product = candidate;
+        JSONObject product = null;
+        synchronized (MemberRoutes.class) {
+            for (JSONObject candidate : PRODUCTS) {
+                if (String.valueOf(candidate.optLong("id")).equals(request.param("pid"))) {
+                    product = candidate;
+                }
             }
         }
-        if (product == null || !String.valueOf(product[2]).equals(request.param("amt"))) {
+        if (product == null || !String.valueOf(product.optInt("p")).equals(request.param("amt"))) {
             throw new Failure(ErrorCode.INVALID_PARAMS);
         }
-        Order order = new Order((Long) product[0], request.param("amt"), request.param("cn"), request.param("cw"),
+        Order order = new Order(product.optLong("id"), request.param("amt"), request.param("cn"), request.param("cw"),
                 request.param("sp"));
         account.orders.add(order);
         synchronized (MemberRoutes.class) {
@@ -169,7 +171,7 @@ public final class MemberRoutes {
         if (account.endDate.after(new Date())) {
             end.setTime(account.endDate);
         }
-        end.add(Calendar.MONTH, (Integer) product[3]);
+        end.add(Calendar.MONTH, product.optInt("m"));
         account.endDate = end.getTime();
         return String.valueOf(account.orders.size());
     }

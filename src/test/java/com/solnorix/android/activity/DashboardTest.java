@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.solnorix.android.R;
 import com.solnorix.backend.BackendServer;
+import com.solnorix.backend.MemberRoutes;
 import com.solnorix.commons.StringIds;
 import com.solnorix.commons.activity.NetworkErrorActivity;
 import com.solnorix.commons.app.Preferences;
@@ -109,6 +110,8 @@ public class DashboardTest {
         login.performClick();
         assertEquals(LoginActivity.class.getName(), started(category));
 
+        MemberRoutes.addProduct(1, "会员服务1个月", 30, 30, 30, 1);
+        MemberRoutes.addProduct(2, "会员服务2个月", 50, 50, 25, 2);
         RegionStore.currentLocation = null;
         RegionStore.selectedRegion = null;
         LocationClient.setLocation(new BDLocation(39.93, 116.42, "北京市", "北京市", "东城区", "北京市东城区"));
@@ -120,7 +123,7 @@ public class DashboardTest {
 
         assertEquals("您的登录密码过于简单，请修改密码，加强您账户的安全性！",
                 shadowOf(LoginTest.alertDialog()).getMessage().toString());
-        assertEquals(3, Preferences.getProductList().size());
+        assertEquals(2, Preferences.getProductList().size());
         assertEquals(1101, RegionStore.getCurrentLocation().getId());
         assertEquals(RegionStore.getCurrentLocation(), RegionStore.getSelectedRegion());
     }

@@ -42,6 +42,9 @@ public class MembershipTest {
         Backend.start();
         account = BackendServer.accounts().add("consignor1", "secret1");
         account.endDate = new Date(System.currentTimeMillis() + 24L * 3600 * 1000);
+        MemberRoutes.addProduct(1, "会员服务1个月", 30, 30, 30, 1);
+        MemberRoutes.addProduct(2, "会员服务2个月", 50, 50, 25, 2);
+        MemberRoutes.addProduct(3, "会员服务6个月", 100, 100, 17, 6);
         SignedIn.as("consignor1", "secret1");
         // the home tab fetches the products once signed in
         Robolectric.buildActivity(ConsignorCategoryTabActivity.class).setup();
@@ -93,6 +96,13 @@ public class MembershipTest {
         assertTrue(account.orders.get(1).paid);
         assertTrue(account.endDate.after(endDate));
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("恭喜您，购买会员服务成功"));
+    }
+
+    @Test
+    public void theBoardOffersACardForEachProductOnSaleHighestFirst() {
+        RadioGroup cards = (RadioGroup) tab(ChinaMobileActivity.class, 0).findViewById(R.id.radioGroup);
+        assertEquals(3, cards.getChildCount());
+        assertEquals("100元充值卡  会员服务6个月", ((TextView) cards.getChildAt(0)).getText().toString().trim());
     }
 
     @Test

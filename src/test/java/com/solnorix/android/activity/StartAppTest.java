@@ -17,7 +17,6 @@ import com.solnorix.commons.session.Session;
 import com.solnorix.testsupport.Backend;
 
 import java.io.FileOutputStream;
-import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +41,7 @@ public class StartAppTest {
     @Test
     public void startsAtTheFirstScreen() throws Exception {
         Backend.start();
-        BackendServer.accounts().add("demo", "demo123")
-                .membership(new Date(), new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
+        BackendServer.putStartRecords();
         boolean jump = Boolean.getBoolean("start.jump");
         Preferences.putBooleanPref("isJumpChooseLoginActivity", jump);
         boolean signedIn = "demo".equals(System.getProperty("start.user"));

@@ -196,11 +196,15 @@ public class FreightInsuranceTest {
     }
 
     @Test
-    public void productListShowsProductsAndOpensBranches() {
+    public void productListShowsProductsAndOpensBranches() throws Exception {
+        InsuranceRoutes.addProduct(1, "货运基本险保费包", 300, 3.0f, 100);
+        InsuranceRoutes.addProduct(2, "货运综合险保费包", 450, 4.5f, 100);
         Activity products = start(InsuranceProductListActivity.class, null);
         ListView list = products.findViewById(R.id.iv_insurance_product_list);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("货运基本险保费包", text(list.getAdapter().getView(0, null, list), R.id.remark_text));
+        assertEquals("450元", text(list.getAdapter().getView(1, null, list), R.id.total_amount_text));
+        assertEquals("4.5元", text(list.getAdapter().getView(1, null, list), R.id.amount_per_count));
         shadowOf(list).performItemClick(0);
         assertEquals(BranchesListActivity.class.getName(), shadowOf(products).getNextStartedActivity().getComponent().getClassName());
     }
