@@ -36,8 +36,10 @@ class ManageFeedbackListener implements View.OnClickListener {
             contact = new HashMap<String, String>();
         }
 
-        // The session account is used without a null check, so this needs an account present.
         UserInfo2 commonUserInfo = SessionHolder.getAccountInfo();
+        if (commonUserInfo == null) {
+            return;
+        }
 
         String phone = commonUserInfo.getPhone();
         if (a.a.a.b.a_2.d(phone)) {

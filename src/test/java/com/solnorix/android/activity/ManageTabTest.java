@@ -1,6 +1,7 @@
 package com.solnorix.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,14 @@ public class ManageTabTest {
 
         tab.findViewById(R.id.share_to_friend).performClick();
         assertEquals("运途货主版", Tencent.getLastStory().getString("title"));
+    }
+
+    @Test
+    public void aGuestsFeedbackOpensWithoutContactPhones() {
+        ConsignorManageTabActivity tab = Robolectric.buildActivity(ConsignorManageTabActivity.class).setup().get();
+        tab.findViewById(R.id.feedback).performClick();
+        assertTrue(FeedbackAgent.isFeedbackStarted());
+        assertNull(new FeedbackAgent(tab).getUserInfo());
     }
 
     @Test
