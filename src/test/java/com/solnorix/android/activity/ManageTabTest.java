@@ -1,10 +1,12 @@
 package com.solnorix.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.solnorix.android.R;
@@ -107,6 +109,16 @@ public class ManageTabTest {
         tab.findViewById(R.id.feedback).performClick();
         assertTrue(FeedbackAgent.isFeedbackStarted());
         assertNull(new FeedbackAgent(tab).getUserInfo());
+    }
+
+    @Test
+    public void backAsksWhetherToExitAndStays() {
+        ConsignorManageTabActivity tab = Robolectric.buildActivity(ConsignorManageTabActivity.class).setup().get();
+        tab.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        tab.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(tab.getString(R.string.msg_exit_confirmation),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(tab.isFinishing());
     }
 
     @Test
