@@ -60,6 +60,13 @@ public final class BackendServer {
         ROUTES.put(path, route);
     }
 
+    /**
+     * Serves a file, such as a published version of the app, at path.
+     */
+    public static void putFile(String path, byte[] content) {
+        route(path, request -> content);
+    }
+
     public static Accounts accounts() {
         return ACCOUNTS;
     }

@@ -1,4 +1,4 @@
-// Stands in for the Umeng update agent: compares the newest version set through setLatestVersion with the installed one.
+// Stands in for the Umeng update agent: compares the newest version set through setLatestVersion with the installed one and downloads its file.
 package com.umeng.update;
 
 import android.app.AlertDialog;
@@ -6,6 +6,14 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public class UmengUpdateAgent {
     private static boolean updateOnlyWifi = true;
@@ -14,11 +22,13 @@ public class UmengUpdateAgent {
     private static UmengDownloadListener downloadListener;
     private static int latestVersionCode;
     private static String latestVersionName;
+    private static String latestVersionPath;
 
-    /** The newest published version; a code of 0 means none is published. */
-    public static void setLatestVersion(int versionCode, String versionName) {
+    /** The newest published version and the address of its file; a code of 0 means none is published. */
+    public static void setLatestVersion(int versionCode, String versionName, String path) {
         latestVersionCode = versionCode;
         latestVersionName = versionName;
+        latestVersionPath = path;
     }
 
     public static void setUpdateOnlyWifi(boolean onlyWifi) {
@@ -52,7 +62,7 @@ public class UmengUpdateAgent {
             }
             if (latestVersionCode > installed) {
                 status = 0;
-                response = new UpdateResponse(latestVersionCode, latestVersionName);
+                response = new UpdateResponse(latestVersionCode, latestVersionName, latestVersionPath);
             } else {
                 status = 1;
             }
@@ -75,8 +85,35 @@ public class UmengUpdateAgent {
         new AlertDialog.Builder(context)
                 .setTitle("发现新版本")
                 .setMessage("最新版本：" + response.version)
-                .setPositiveButton("立即更新", null)
+                .setPositiveButton("立即更新", (dialog, which) -> startDownload(context, response))
                 .setNegativeButton("以后再说", null)
                 .show();
+    }
+
+    /**
+     * Downloads the version's file from the address in the answer into the app's external cache,
+     * then tells the download listener how it ended.
+     */
+    public static void startDownload(Context context, UpdateResponse response) {
+        new AsyncTask<Void, Void, Integer>() {
+            @Override
+            protected Integer doInBackground(Void... none) {
+                String name = response.path.substring(response.path.lastIndexOf('/') + 1);
+                File file = new File(context.getExternalCacheDir(), name);
+                try (InputStream in = new URL(response.path).openStream()) {
+                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    return 1;
+                } catch (IOException e) {
+                    return 0;
+                }
+            }
+
+            @Override
+            protected void onPostExecute(Integer result) {
+                if (downloadListener != null) {
+                    downloadListener.OnDownloadEnd(result);
+                }
+            }
+        }.execute();
     }
 }

@@ -4,9 +4,12 @@ package com.umeng.update;
 public class UpdateResponse {
     public final int versionCode;
     public final String version;
+    // the address of the version's file
+    public final String path;
 
-    UpdateResponse(int versionCode, String version) {
+    UpdateResponse(int versionCode, String version, String path) {
         this.versionCode = versionCode;
         this.version = version;
+        this.path = path;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public class ManageTabTest {
 
     @After
     public void tearDown() {
-        UmengUpdateAgent.setLatestVersion(0, null);
+        UmengUpdateAgent.setLatestVersion(0, null, null);
     }
 
     private ConsignorManageTabActivity signedInTab(Date end) throws Exception {
@@ -132,8 +133,13 @@ public class ManageTabTest {
         version.findViewById(R.id.updateButton).performClick();
         assertEquals("您的版本已是最新版本！", ShadowToast.getTextOfLatestToast());
 
-        UmengUpdateAgent.setLatestVersion(2, "1.1");
+        BackendServer.putFile("/software/consignor-1.1.apk", new byte[] {1, 2, 3});
+        UmengUpdateAgent.setLatestVersion(2, "1.1", BackendServer.address() + "/software/consignor-1.1.apk");
         version.findViewById(R.id.updateButton).performClick();
-        assertEquals("最新版本：1.1", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("最新版本：1.1", shadowOf(update).getMessage().toString());
+        update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.idle();
+        assertEquals("download result : 1", ShadowToast.getTextOfLatestToast());
     }
 }
