@@ -21,9 +21,9 @@ public final class Account {
     // the device (dfp) bound at the first login
     public String device;
     public boolean enabled = true;
-    // membership; no end date: no membership bought yet
-    public Date startDate;
-    public Date endDate;
+    // membership; one that bought none ended as it began, at the account's creation
+    public Date startDate = new Date();
+    public Date endDate = startDate;
     public AuditStatus auditStatus = AuditStatus.Unaudited;
 
     public String userType = "C";
@@ -42,6 +42,10 @@ public final class Account {
     public String idNumber;
     public String bankCard;
     public int photoFlags;
+    // the audit's findings, the server staff's (a test's own): the certificate deadline (ms) and
+    // the reject reasons (bit n: AuditFailReason n)
+    public long deadline;
+    public int rejectFlags;
     public final Map<String, byte[]> photos = new HashMap<String, byte[]>();
     // prepaid card orders
     public final List<MemberRoutes.Order> orders = new ArrayList<MemberRoutes.Order>();
@@ -59,6 +63,6 @@ public final class Account {
     }
 
     boolean isExpired(Date now) {
-        return endDate != null && endDate.before(now);
+        return !endDate.after(now);
     }
 }

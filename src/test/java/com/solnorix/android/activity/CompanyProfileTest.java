@@ -24,6 +24,7 @@ import com.solnorix.testsupport.Backend;
 import com.solnorix.testsupport.SignedIn;
 
 import java.util.Arrays;
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +41,8 @@ public class CompanyProfileTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        account = BackendServer.accounts().add("consignor1", "secret1");
+        account = BackendServer.accounts().add("consignor1", "secret1")
+                .membership(new Date(), new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
         account.companyName = "顺达物流";
         account.contactName = "王五";
         account.mobile = "13800138000";
@@ -71,6 +73,18 @@ public class CompanyProfileTest {
         SignedIn.as("consignor1", "secret1");
         profile = Robolectric.buildActivity(CompanyProfileActivity.class).setup().get();
         assertEquals(View.INVISIBLE, profile.findViewById(R.id.title_right).getVisibility());
+    }
+
+    @Test
+    public void showsTheSecondMobileTheFixedPhoneAndTheQqNumberOnTheirRows() throws Exception {
+        account.mobile1 = "13900139000";
+        account.tel = "020-87654321";
+        account.qq = "12345678";
+        SignedIn.as("consignor1", "secret1");
+        CompanyProfileActivity profile = Robolectric.buildActivity(CompanyProfileActivity.class).setup().get();
+        assertEquals("13900139000", text(profile, R.id.mobile2_number_textview));
+        assertEquals("020-87654321", text(profile, R.id.tel_number_textview));
+        assertEquals("12345678", text(profile, R.id.qq_number_textview));
     }
 
     @Test

@@ -1,9 +1,13 @@
 package com.solnorix.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.solnorix.android.R;
@@ -49,7 +53,7 @@ public class ManageTabTest {
 
     @After
     public void tearDown() {
-        UmengUpdateAgent.setLatestVersion(0, null);
+        UmengUpdateAgent.setLatestVersion(0, null, null);
     }
 
     private ConsignorManageTabActivity signedInTab(Date end) throws Exception {
@@ -101,6 +105,24 @@ public class ManageTabTest {
     }
 
     @Test
+    public void aGuestsFeedbackOpensWithoutContactPhones() {
+        ConsignorManageTabActivity tab = Robolectric.buildActivity(ConsignorManageTabActivity.class).setup().get();
+        tab.findViewById(R.id.feedback).performClick();
+        assertTrue(FeedbackAgent.isFeedbackStarted());
+        assertNull(new FeedbackAgent(tab).getUserInfo());
+    }
+
+    @Test
+    public void backAsksWhetherToExitAndStays() {
+        ConsignorManageTabActivity tab = Robolectric.buildActivity(ConsignorManageTabActivity.class).setup().get();
+        tab.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        tab.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(tab.getString(R.string.msg_exit_confirmation),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(tab.isFinishing());
+    }
+
+    @Test
     public void checkForUpdateShowsTheVersionAndWhatTheUpdateServiceSays() throws Exception {
         ConsignorManageTabActivity tab = signedInTab(new Date(System.currentTimeMillis() + 30 * DAY));
         tab.findViewById(R.id.upgrade).performClick();
@@ -111,8 +133,13 @@ public class ManageTabTest {
         version.findViewById(R.id.updateButton).performClick();
         assertEquals("您的版本已是最新版本！", ShadowToast.getTextOfLatestToast());
 
-        UmengUpdateAgent.setLatestVersion(2, "1.1");
+        BackendServer.putFile("/software/consignor-1.1.apk", new byte[] {1, 2, 3});
+        UmengUpdateAgent.setLatestVersion(2, "1.1", BackendServer.address() + "/software/consignor-1.1.apk");
         version.findViewById(R.id.updateButton).performClick();
-        assertEquals("最新版本：1.1", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("最新版本：1.1", shadowOf(update).getMessage().toString());
+        update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.idle();
+        assertEquals("download result : 1", ShadowToast.getTextOfLatestToast());
     }
 }

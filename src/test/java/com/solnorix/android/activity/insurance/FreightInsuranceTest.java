@@ -33,6 +33,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -57,7 +58,8 @@ public class FreightInsuranceTest {
     public void setUp() throws Exception {
         Backend.start();
         SessionHolder.setAccount(new ContentCard());
-        account = BackendServer.accounts().add("shipper", "pass123");
+        account = BackendServer.accounts().add("shipper", "pass123")
+                .membership(new Date(), new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
         account.payPassword = "666888";
         SignedIn.as("shipper", "pass123");
     }
@@ -194,11 +196,15 @@ public class FreightInsuranceTest {
     }
 
     @Test
-    public void productListShowsProductsAndOpensBranches() {
+    public void productListShowsProductsAndOpensBranches() throws Exception {
+        InsuranceRoutes.addProduct(1, "货运基本险保费包", 300, 3.0f, 100);
+        InsuranceRoutes.addProduct(2, "货运综合险保费包", 450, 4.5f, 100);
         Activity products = start(InsuranceProductListActivity.class, null);
         ListView list = products.findViewById(R.id.iv_insurance_product_list);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("货运基本险保费包", text(list.getAdapter().getView(0, null, list), R.id.remark_text));
+        assertEquals("450元", text(list.getAdapter().getView(1, null, list), R.id.total_amount_text));
+        assertEquals("4.5元", text(list.getAdapter().getView(1, null, list), R.id.amount_per_count));
         shadowOf(list).performItemClick(0);
         assertEquals(BranchesListActivity.class.getName(), shadowOf(products).getNextStartedActivity().getComponent().getClassName());
     }
