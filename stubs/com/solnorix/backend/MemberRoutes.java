@@ -168,7 +168,7 @@ public final class MemberRoutes {
             throw new Failure(ErrorCode.ORDER_UNPAID);
         }
         Calendar end = Calendar.getInstance();
-        if (account.endDate.after(new Date())) {
+        if (!account.isExpired(new Date())) {
             end.setTime(account.endDate);
         }
         end.add(Calendar.MONTH, product.optInt("m"));
