@@ -180,6 +180,7 @@ public class VehicleListActivity extends BaseActivity {
         selectAllCheckBox = (CheckBox) findViewById(R.id.edit_list_select_all_checkbox);
         editPanel = (RelativeLayout) findViewById(R.id.edit_list_edit_panel);
         rightButton.setVisibility(View.GONE);
+        backView.setVisibility(View.GONE);
         extraView.setVisibility(View.GONE);
         listView = (ListView) findViewById(R.id.main_list);
         // Child 0 is loadingView and child 1 is footerLayout; the showNext below makes the
