@@ -65,7 +65,7 @@ public class ConsignorEditProfileActivity extends EditProfileActivity {
             phoneInput = (EditText) findViewById(2131296394);
             contactInput = (EditText) findViewById(2131296392);
             companyNameInput.setText(userInfo.getCompanyName());
-            phoneInput.setText(userInfo.getPhone());
+            phoneInput.setText(userInfo.getAddress());
             contactInput.setText(userInfo.getContactName());
             List<String> paths = userInfo.getDestinations();
             // Paths are appended to the existing destinations rather than replacing them. A null

@@ -43,6 +43,11 @@ public class TelecomActivity extends MNOActivity {
             return false;
         }
 
+        else if (a_2.d(firstInput.getText().toString()) && firstLength != 19) {
+            Toast.makeText(this, getString(R.string.errorTelecomAccount), 1000).show();
+            return false;
+        }
+
         else if (a_2.d(secondInput.getText().toString()) && secondLength != 18) {
             Toast.makeText(this, getString(R.string.errorTelecomAccount), 1000).show();
             return false;

@@ -17,7 +17,7 @@ import java.io.InputStreamReader;
  */
 public class SeedDataDBHelper extends SQLiteOpenHelper {
 	private static final String DB_NAME = "seed_data.db";
-	private static final int DB_VERSION = 2;
+	private static final int DB_VERSION = 3;
 
 	private static SeedDataDBHelper instance;
 

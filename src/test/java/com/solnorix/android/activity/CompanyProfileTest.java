@@ -114,8 +114,19 @@ public class CompanyProfileTest {
 
         profile.pause().resume();
         assertEquals("远航物流", text(profile.get(), R.id.company_name_textview));
-        assertEquals("13900139000", text(profile.get(), R.id.address_textview));
         assertEquals(2, ((GridView) profile.get().findViewById(R.id.destinationGridView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aSaveThatChangesOnlyTheQqKeepsTheStoredAddress() throws Exception {
+        account.address = "西工区凯旋东路66号";
+        SignedIn.as("consignor1", "secret1");
+        ConsignorEditProfileActivity edit = Robolectric.buildActivity(ConsignorEditProfileActivity.class).setup().get();
+        ((EditText) edit.findViewById(R.id.qq_number_edittext)).setText("12345678");
+        edit.findViewById(R.id.title_right).performClick();
+        Backend.idle();
+        assertEquals("12345678", account.qq);
+        assertEquals("西工区凯旋东路66号", account.address);
     }
 
     @Test

@@ -128,9 +128,9 @@ public class MembershipTest {
     public void unicomWantsA15DigitCardAnd19DigitPassword() {
         MNOActivity unicom = tab(UnicomActivity.class, 1);
         assertNull(buy(unicom, 2, "1234567890123456", "1234567890123456789"));
-        assertEquals("充值卡卡号位数不对", ShadowToast.getTextOfLatestToast());
+        assertEquals("充值卡卡号不对", ShadowToast.getTextOfLatestToast());
         assertNull(buy(unicom, 2, "123456789012345", "123456789012345678"));
-        assertEquals("充值卡密码位数不对", ShadowToast.getTextOfLatestToast());
+        assertEquals("充值卡卡号或密码位数不对", ShadowToast.getTextOfLatestToast());
         assertNotNull(buy(unicom, 2, "123456789012345", "1234567890123456789"));
         assertEquals("UNICOM", PaymentBoardActivity.channel.getCarrierType());
     }
@@ -139,9 +139,11 @@ public class MembershipTest {
     public void telecomWantsANationalCardAnd18DigitPassword() {
         MNOActivity telecom = tab(TelecomActivity.class, 2);
         assertNull(buy(telecom, 2, "1112345678901234567", "123456789012345678"));
-        assertEquals("充值卡卡号位数不对", ShadowToast.getTextOfLatestToast());
+        assertEquals("充值卡卡号不对", ShadowToast.getTextOfLatestToast());
+        assertNull(buy(telecom, 2, "123456789012", "123456789012345678"));
+        assertEquals("充值卡卡号或密码位数不对", ShadowToast.getTextOfLatestToast());
         assertNull(buy(telecom, 2, "1231345678901234567", "1234567890123456789"));
-        assertEquals("充值卡密码位数不对", ShadowToast.getTextOfLatestToast());
+        assertEquals("充值卡卡号或密码位数不对", ShadowToast.getTextOfLatestToast());
         assertNotNull(buy(telecom, 2, "1231345678901234567", "123456789012345678"));
         assertEquals("TELECOOM", PaymentBoardActivity.channel.getCarrierType());
     }

@@ -11,6 +11,7 @@ import com.solnorix.backend.Account;
 import com.solnorix.backend.BackendServer;
 import com.solnorix.commons.app.Preferences;
 import com.solnorix.testsupport.Backend;
+import com.solnorix.testsupport.SignedIn;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -33,7 +34,7 @@ public class RegionsTest {
     }
 
     @Test
-    public void anAccountInZhengzhouSignsInToTheDashboard() {
+    public void anAccountInZhengzhouSignsInToTheDashboard() throws Exception {
         Account account = BackendServer.accounts().add("zhengzhou1", "secret1")
                 .membership(new Date(System.currentTimeMillis() - DAY), new Date(System.currentTimeMillis() + 365 * DAY));
         account.regionId = 4101;
@@ -46,6 +47,13 @@ public class RegionsTest {
         assertEquals(ConsignorDashboardActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals(4101, Preferences.getLongPref("USER_SELECTED_REGION"));
+
+        BackendServer.accounts().add("chengkou1", "secret1")
+                .membership(new Date(System.currentTimeMillis() - DAY), new Date(System.currentTimeMillis() + 365 * DAY))
+                .regionId = 500229;
+        SignedIn.as("chengkou1", "secret1");
+        CompanyProfileActivity profile = Robolectric.buildActivity(CompanyProfileActivity.class).setup().get();
+        assertEquals("重庆市", ((TextView) profile.findViewById(R.id.location_textview)).getText().toString());
     }
 
     @Test
