@@ -26,11 +26,11 @@ class SeatsTextWatcher implements TextWatcher {
             seats = String.format("0%s", seats);
         }
 
-        // Empty or blank input counts as 0 seats. Anything else is parsed as an integer.
+        // Empty or blank input counts as 0 seats. Anything else is parsed as a number and truncated to whole seats.
         if (seats == null || "".equals(seats.trim())) {
             activity.policy.setSeats(0);
         } else {
-            activity.policy.setSeats(Integer.valueOf(seats));
+            activity.policy.setSeats(Double.valueOf(seats).intValue());
         }
         activity.calculate(false);
     }
