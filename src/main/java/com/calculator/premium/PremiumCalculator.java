@@ -467,7 +467,7 @@ public class PremiumCalculator {
                         coverageItem.setTax(actualGlassTax);
                         break;
                     case zrssx:
-                        if (!coverageTypes.contains(coverageType)) {
+                        if (!coverageTypes.contains(CoverageType.csssx)) {
                             throw new CalculatorException();
                         }
                         BigDecimal spontaneousOutage = pF.multiply(numRate);
