@@ -197,7 +197,10 @@ public class AddVehicleActivity extends BaseActivity
     else
     {
       existTipView.setText("该车辆信息已存在,部分信息可做修改");
-      contactLayout.setVisibility(View.GONE);
+      if (a_2.d(ownerKey))
+      {
+        contactLayout.setVisibility(View.GONE);
+      }
       nameLayout.setVisibility(View.GONE);
     }
   }

@@ -115,6 +115,18 @@ public class AddVehicleActivityTest {
     }
 
     @Test
+    public void aKnownPlateWithoutAnOwnerPhoneAsksForTheMobile() {
+        Account other = BackendServer.accounts().add("other", "secret2");
+        VehicleRoutes.add(other, "京A12345", "赵六", "");
+
+        type(R.id.addPlateNum, "12345");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.addContactLayout).getVisibility());
+        type(R.id.addMobile, "13800138000");
+        assertEquals("添加车辆成功！", submit());
+        assertEquals("京A12345", VehicleRoutes.vehicles(account).get(0).plateNumber);
+    }
+
+    @Test
     public void checksThePlateMobileNameAndDestinations() {
         fill("123", "13800138000", "王五");
         assertEquals("请输入正确的车牌号码", submit());
