@@ -34,7 +34,7 @@ public class ConsignorManageTabActivity extends ManageTabActivity {
             case Valid:
                 Drawable drawable = getResources().getDrawable(2130837517);
                 text = getString(2131362136);
-                statusView.setCompoundDrawables(drawable, null, null, null);
+                statusView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 break;
             case Invalid:
                 text = getString(2131362138);
