@@ -287,7 +287,7 @@ public class FreightDetailsActivity extends BaseActivity {
         }
         // The highway view is hidden only when both distances are exactly "0.0". The national road
         // view stays visible.
-        if (highwayDistance != null && highwayDistance.equals("0.0") && nationalRoad.equals("0.0")) {
+        if (highwayDistance != null && highwayDistance.equals("0.0") && "0.0".equals(nationalRoad)) {
             highwayText.setVisibility(View.GONE);
         }
 
