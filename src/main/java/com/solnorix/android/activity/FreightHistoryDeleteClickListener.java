@@ -18,9 +18,9 @@ class FreightHistoryDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog appears only when checkedMap has entries. The ok button starts the delete,
+        // The dialog appears only when selectedMap has a checked entry. The ok button starts the delete,
         // and cancel does nothing further.
-        if (activity.adapter.selectedMap.size() != 0) {
+        if (activity.adapter.selectedMap.containsValue(Boolean.TRUE)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(activity.getString(StringIds.tips));
             builder.setMessage("您确定删除所选货源信息吗？");

@@ -18,9 +18,9 @@ class FreightHistoryResendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog appears only when checkedMap has entries. The ok button starts the resend,
+        // The dialog appears only when selectedMap has a checked entry. The ok button starts the resend,
         // and cancel does nothing further.
-        if (activity.adapter.selectedMap.size() != 0) {
+        if (activity.adapter.selectedMap.containsValue(Boolean.TRUE)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(activity.getString(StringIds.tips));
             builder.setMessage("您确定重发所选货源信息吗？");
