@@ -31,8 +31,8 @@ class ManageAuthListener implements View.OnClickListener {
             if (userInfo != null) {
                 AuditStatus auditStatus = userInfo.getAuditStatus();
 
-                // A null status skips the switch, and the intent is still started with no class or
-                // action set; the default case does the same.
+                // A null status skips the switch, and the default case sets no class or action;
+                // in either case nothing is started.
                 if (auditStatus != null) {
                     switch (auditStatus) {
                         // Unaudited and Invalid both open credit certification, and Applying and
@@ -63,7 +63,9 @@ class ManageAuthListener implements View.OnClickListener {
                     }
                 }
 
-                activity.startActivity(creditCertificationActivIntent);
+                if (creditCertificationActivIntent.getComponent() != null) {
+                    activity.startActivity(creditCertificationActivIntent);
+                }
             }
         }
     }
