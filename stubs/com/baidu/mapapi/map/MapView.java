@@ -27,6 +27,17 @@ public class MapView extends FrameLayout {
         return map;
     }
 
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    /** Releases what the app added to the map. */
+    public void onDestroy() {
+        map.clear();
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {

@@ -36,7 +36,7 @@ public class MapLocationActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.map_page);
-        MapView mapView = (MapView) findViewById(R.id.bmapView);
+        mapView = (MapView) findViewById(R.id.bmapView);
         map = mapView.getMap();
         // The intent must carry a GpsRecord under "vehicleLocation"; without it, the next line
         // throws a NullPointerException.
@@ -73,6 +73,21 @@ public class MapLocationActivity extends Activity {
         super.onStart();
     }
 
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     private void bindClickListeners() {
         findViewById(R.id.linearOwnerInfo).setOnClickListener(new DialPhoneClickListener(this));
         findViewById(R.id.closeBtn).setOnClickListener(new CloseClickListener(this));
@@ -83,4 +98,5 @@ public class MapLocationActivity extends Activity {
     BaiduMap map;
     String phone;
     private TextView markerText;
+    private MapView mapView;
 }
