@@ -153,8 +153,8 @@ public class ModelActivity extends BaseActivity {
         startDateEdit.setOnClickListener(new StartTimePickerListener(this));
         endDateEdit.setOnClickListener(new EndTimePickerListener(this));
         option1CheckBox.setOnCheckedChangeListener(new MondayCheckListener2(this));
-        option3CheckBox.setOnCheckedChangeListener(new TuesdayCheckListener(this));
-        option2CheckBox.setOnCheckedChangeListener(new WednesdayCheckListener(this));
+        option2CheckBox.setOnCheckedChangeListener(new TuesdayCheckListener(this));
+        option3CheckBox.setOnCheckedChangeListener(new WednesdayCheckListener(this));
         option4CheckBox.setOnCheckedChangeListener(new ThursdayCheckListener(this));
         option5CheckBox.setOnCheckedChangeListener(new FridayCheckListener(this));
         option6CheckBox.setOnCheckedChangeListener(new SaturdayCheckListener(this));
