@@ -43,6 +43,7 @@ class MoreDataCallback extends RemoteTask<MessageBoard> {
                         R.id.content, R.id.contentTimestamp, R.id.departure, R.id.destination
                 }));
         activity.listView.setSelection(offset);
+        activity.listView.stopLoadMore();
 
         // The footer stays visible only if this page was full (25 or more), meaning there may be
         // more to fetch.

@@ -48,8 +48,10 @@ public class MsgboardActivity extends BaseActivity implements PullToRefreshListe
         } else {
             titleText.setText(R.string.cFreightList);
         }
-        String cityName = CityRepository.findRegion(SearchFilter.getFromCityId()).getName();
-        cityText.setText(cityName);
+        if (CityRepository.findRegion(SearchFilter.getFromCityId()) != null) {
+            String cityName = CityRepository.findRegion(SearchFilter.getFromCityId()).getName();
+            cityText.setText(cityName);
+        }
     }
 
     private void loadFirstPage() {
@@ -141,7 +143,7 @@ public class MsgboardActivity extends BaseActivity implements PullToRefreshListe
 
     @Override
     public void onLoadMore() {
-        loadFirstPage();
+        loadMorePage();
     }
 
     @Override
