@@ -141,7 +141,7 @@ public class MsgboardConditionsActivity extends BaseActivity {
         }
 
         if (SearchFilter.getToCityId() != -1) {
-            destinationSelector.setCid(cid);
+            destinationSelector.setCid(SearchFilter.getToCityId());
         }
         userType = SearchFilter.getTitle();
         categorySpinner.setSelection(SearchFilter.getTransportType());

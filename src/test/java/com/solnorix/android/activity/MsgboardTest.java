@@ -134,6 +134,12 @@ public class MsgboardTest {
         Backend.idle();
         assertEquals(1, board.items.size());
         assertEquals("to nanjing", row(0));
+
+        // the conditions screen opens again on the saved cities
+        board.findViewById(R.id.title_city).performClick();
+        conditions = Robolectric.buildActivity(MsgboardConditionsActivity.class,
+                shadowOf(board).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(3201, ((RegionSelector) conditions.findViewById(R.id.cRegionSelector_arrival_city)).getCid());
     }
 
     /** Opens the freight board's template list, laid out so its rows exist. */
