@@ -249,12 +249,12 @@ public final class VehicleRoutes {
         return json;
     }
 
-    /** The vehicle of the call's vehicleId, if it is in the caller's list. */
+    /** The vehicle of the call's vehicleId, if it is in the caller's list; the edit panel sends the binding's id. */
     private static Vehicle bound(Request request) throws Failure {
         long vehicleId = request.longParam("vehicleId");
         for (long[] binding : fleet(request.account()).bindings) {
-            if (binding[1] == vehicleId) {
-                return get(vehicleId);
+            if (binding[0] == vehicleId || binding[1] == vehicleId) {
+                return get(binding[1]);
             }
         }
         throw new Failure(ErrorCode.NOT_FOUND);

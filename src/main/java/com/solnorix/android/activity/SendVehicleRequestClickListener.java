@@ -17,9 +17,9 @@ class SendVehicleRequestClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         HashMap params = new HashMap();
-        // Reads the selection entry stored under key 0. Selections are keyed by row index, so only
-        // that row's place is sent.
-        Place place = (Place) activity.selectedIds.get(0);
+        // Reads the single selected entry. Selections are keyed by row index, so the place is taken
+        // from whichever row is selected.
+        Place place = (Place) activity.selectedIds.values().iterator().next();
         params.put("vehicleId", place.getParentId());
         params.put("mobile", place.getPhone());
         new SendVehicleRequestCallback(this, activity).execute(new RequestParams(params));

@@ -190,6 +190,23 @@ public class VehiclesTest {
     }
 
     @Test
+    public void theEditPanelsLocateLocatesTheOneCheckedVehicleWhicheverRowItIs() {
+        VehicleRoutes.add(account, "京A10001", "张三", "13800000000").opened = true;
+        VehicleRoutes.Vehicle second = VehicleRoutes.add(account, "京A10002", "李四", "13900000000");
+        second.opened = true;
+        second.phoneAt(39.91, 116.40, "北京市东城区长安街");
+        VehicleRoutes.setRemainingLocates(account, 2);
+        VehicleListActivity activity = open();
+
+        activity.toggleEditMode();
+        ((CheckBox) row(activity, 1).findViewById(R.id.chk_box_vehicle)).performClick();
+        activity.findViewById(R.id.edit_list_cancel_button).performClick();
+        Backend.idle();
+        assertEquals(1, VehicleRoutes.remainingLocates(account));
+        assertTrue(text(row(open(), 1), R.id.tv_stl_price).endsWith(" 北京市东城区长安街"));
+    }
+
+    @Test
     public void aRowListsTheRecordedPositionsOfItsVehicle() {
         VehicleRoutes.Vehicle vehicle = VehicleRoutes.add(account, "京A10001", "张三", "13800000000");
         vehicle.opened = true;
