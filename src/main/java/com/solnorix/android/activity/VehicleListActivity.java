@@ -141,9 +141,9 @@ public class VehicleListActivity extends BaseActivity {
     }
 
     final void cancelLoad() {
-        // Only a running task is cancelled. loadTask is assigned only in loadPage, so a page load
-        // must have started before this is called.
-        if (loadTask.getStatus() == AsyncTask.Status.RUNNING) {
+        // Only a running task is cancelled. loadTask is assigned only in loadPage, so it is null
+        // until a page load has started.
+        if (loadTask != null && loadTask.getStatus() == AsyncTask.Status.RUNNING) {
             loadTask.cancel(true);
         }
 
