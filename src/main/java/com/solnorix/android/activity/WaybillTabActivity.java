@@ -79,6 +79,7 @@ public class WaybillTabActivity extends BaseActivity {
         if (WuliuQQApplication.isLoggedOn() && userInfo != null) {
             nameText.setText(userInfo.getUserName());
             nameText.setClickable(true);
+            distanceText.setVisibility(View.VISIBLE);
             // Each counter passes the user id and null to a different WaybillService method, and
             // shows the result as plain text.
             countText.setText(String.valueOf(WaybillService.countWaybillsInPeriod(userInfo.getUserId(), null)));

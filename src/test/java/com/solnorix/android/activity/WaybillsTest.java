@@ -61,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
@@ -99,7 +100,7 @@ public class WaybillsTest {
     }
 
     @Test
-    public void hubShowsTheUserAndTheCountsOfTheLocalWaybills() {
+    public void hubShowsTheUserAndTheCountsOfTheLocalWaybills() throws Exception {
         user = signIn();
         localWaybill(1, day(0), "张三", "京A12345", "13800138000");
         localWaybill(2, day(-400), "李四", "沪B54321", "13900139000");
@@ -114,9 +115,15 @@ public class WaybillsTest {
 
         SessionHolder.setAccountInfo(null);
         WuliuQQApplication.setLoggedOn(false);
-        hub = Robolectric.buildActivity(WaybillTabActivity.class).setup().get();
+        ActivityController<WaybillTabActivity> guest = Robolectric.buildActivity(WaybillTabActivity.class).setup();
+        hub = guest.get();
         assertEquals(hub.getString(R.string.not_login), text(hub, R.id.tab_name));
         assertEquals(View.GONE, hub.findViewById(R.id.tab_register_mode).getVisibility());
+
+        // signed in elsewhere, the hub shows the profile link again on its return
+        SignedIn.as("waybiller", "secret1");
+        guest.pause().resume();
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.tab_register_mode).getVisibility());
     }
 
     @Test
