@@ -96,7 +96,7 @@ public class StatisticsAdapter extends BaseAdapter {
       };
 
       // Float division of the discounted total by the check count.
-      float avgResult = contents[0] / contents[1];
+      float avgResult = contents[1] == 0 ? 0f : contents[0] / contents[1];
 
       // 保留一位小数
       BigDecimal b = new BigDecimal(avgResult);

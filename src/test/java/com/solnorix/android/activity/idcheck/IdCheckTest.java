@@ -368,6 +368,7 @@ public class IdCheckTest {
     @Test
     public void productsAndBranchesShowWhereToBuyAndDial() throws Exception {
         IdCheckRoutes.addProduct(1, "十次套餐", 18, 2.0f, 10);
+        IdCheckRoutes.addProduct(2, "包月套餐", 30, 0f, 0);
         MobclickAgent.setConfigParams("Branches", "朝阳网点|朝阳路1号|010-11111111 010-22222222|9:00-18:00");
         FillIdCardInfoActivity form = open(FillIdCardInfoActivity.class, true);
         click(form, R.id.switch_city_button);
@@ -378,6 +379,8 @@ public class IdCheckTest {
         assertEquals("2.0元/次", ((TextView) row.findViewById(R.id.amount_per_count)).getText().toString());
         assertEquals("10次", ((TextView) row.findViewById(R.id.count_text)).getText().toString());
         assertEquals("1.8元", ((TextView) row.findViewById(R.id.average_amount)).getText().toString());
+        View monthly = products.adapter.getView(1, null, productRows);
+        assertEquals("0.0元", ((TextView) monthly.findViewById(R.id.average_amount)).getText().toString());
 
         productRows.performItemClick(row, 0, 0);
         BranchesListActivity branches = next(products, BranchesListActivity.class);
