@@ -89,7 +89,9 @@ public class StatisticsSummaryAdapter extends BaseAdapter {
 
       float avgResult = contents[0] / contents[1];
 
-      new BigDecimal(avgResult);
+      if (contents[1] != 0) {
+         new BigDecimal(avgResult);
+      }
       holder.labelView.setText(item.getProductName());
 
       return convertView;
