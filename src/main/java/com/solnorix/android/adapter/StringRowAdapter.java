@@ -66,6 +66,8 @@ public class StringRowAdapter extends BaseAdapter {
 			holder.priceText.setText(cells[2]);
 			holder.vehicleText.setText(cells[3]);
 			holder.distanceText.setText(cells[4]);
+			holder.vehicleText.setVisibility(View.VISIBLE);
+			holder.distanceText.setVisibility(View.VISIBLE);
 			holder.phoneText.setText(cells[5]);
 		}
 		// Four-cell rows fill date, time, price and phone, then hide the vehicle and distance
