@@ -43,7 +43,7 @@ public class DateUtils {
         System.out.println(weekOfDate);
         // DAY_OF_WEEK counts Sunday as 1 and Monday as 2. On a Wednesday (4), the offset is -4 + 2
         // = -2, which lands on Monday.
-        calendar.add(Calendar.DAY_OF_MONTH, (-weekOfDate) + Calendar.MONDAY);
+        calendar.add(Calendar.DAY_OF_MONTH, (-weekOfDate) + Calendar.MONDAY - (weekOfDate == Calendar.SUNDAY ? 7 : 0));
         monday = a.a.a.b.a.a_2.c(a.a.a.b.a.a_2.e(calendar.getTime(), Calendar.DATE), -1);
 
         // Moves seven days on from the Monday computed above before deriving the end of the range.

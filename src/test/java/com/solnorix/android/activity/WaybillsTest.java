@@ -53,6 +53,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.junit.After;
@@ -124,6 +125,16 @@ public class WaybillsTest {
         SignedIn.as("waybiller", "secret1");
         guest.pause().resume();
         assertEquals(View.VISIBLE, hub.findViewById(R.id.tab_register_mode).getVisibility());
+    }
+
+    @Test
+    public void aSundayCountsInTheWeekItEnds() {
+        user = signIn();
+        localWaybill(1, new GregorianCalendar(2026, Calendar.DECEMBER, 7, 12, 0).getTime(), "张三", "京A12345", "13800138000");
+        localWaybill(2, new GregorianCalendar(2026, Calendar.DECEMBER, 8, 12, 0).getTime(), "张三", "京A12345", "13800138000");
+        localWaybill(3, new GregorianCalendar(2026, Calendar.DECEMBER, 14, 12, 0).getTime(), "张三", "京A12345", "13800138000");
+        assertEquals(2, WaybillService.countWaybillsInRange(user.getUserId(),
+                new GregorianCalendar(2026, Calendar.DECEMBER, 13, 18, 0).getTime()));
     }
 
     @Test
