@@ -56,7 +56,7 @@ public class PdfDownloadTask extends AsyncTask<String, String, String> {
     
     protected String downloadPdf(String... params) {
         fileName = params[1];
-        startDownloadThread(params[0] + fileName);
+        new PdfDownloadThread(this, params[0] + fileName).run();
         return null;
     }
     
