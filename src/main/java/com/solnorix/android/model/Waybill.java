@@ -191,7 +191,7 @@ public class Waybill implements Serializable {
     }
 
     /**
-     * Output includes the driver identity number and mobile. Both dates pass through
+     * Output includes the driver identity number and mobile. Both dates, when set, pass through
      * StoragePaths.fullDateTimeFormat, and identityPhoto and attachmentFile are left out.
      */
     @Override
@@ -206,8 +206,8 @@ public class Waybill implements Serializable {
                 ", attachment=" + attachment +
                 ", imgFolderUrl='" + imgFolderUrl + '\'' +
                 ", note='" + note + '\'' +
-                ", createDate=" + StoragePaths.fullDateTimeFormat.format(createDate) +
-                ", updateDate=" + StoragePaths.fullDateTimeFormat.format(updateDate) +
+                ", createDate=" + (createDate == null ? null : StoragePaths.fullDateTimeFormat.format(createDate)) +
+                ", updateDate=" + (updateDate == null ? null : StoragePaths.fullDateTimeFormat.format(updateDate)) +
                 ", fromCityId=" + fromCityId +
                 ", toCityId=" + toCityId +
                 ", identityFile=" + identityFile +
