@@ -38,8 +38,8 @@ public class PageParser implements Parser {
         JSONObject json = new JSONObject(record);
         PagedResult page = new PagedResult();
 
-        page.setPageSize(json.optInt("pn"));
-        page.setPageNumber(json.optInt("ps"));
+        page.setPageSize(json.optInt("ps"));
+        page.setPageNumber(json.optInt("pn"));
         page.setTotalCount(json.optInt("tn"));
 
         ListParser renderer = ListParser.wrap(AccountParser.getInstance());
