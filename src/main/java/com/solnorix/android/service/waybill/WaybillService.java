@@ -53,6 +53,7 @@ public class WaybillService {
         long lastUpdateTime = waybillSyncSet.getLastUpdateTime();
         Log.d("WaybillService", "getLastUpdateTime is" + lastUpdateTime);
         List<WaybillLog> waybillLogs = waybillSyncSet.getWaybillLogs();
+        if (null == SessionHolder.getAccountInfo()) return;
         for (WaybillLog waybillLog : waybillLogs) {
             Waybill waybill = waybillLog.getWaybill();
             UserInfo2 accountInfo = SessionHolder.getAccountInfo();
