@@ -20,6 +20,7 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -72,8 +73,10 @@ public class ImageDownloadTask extends AsyncTask<Void, Integer, Bitmap> {
         if (cacheFile.exists()) {
             // This is an HTTP-style date built from the file's modification time. Locale.ENGLISH
             // keeps day and month names in English whatever the device language is.
-            String lastModifiedHeader = new SimpleDateFormat(
-                    "EEE, dd MMM yyyy HH:mm:ss z", Locale.ENGLISH).format(new Date(cacheFile.lastModified()));
+            SimpleDateFormat httpDateFormat = new SimpleDateFormat(
+                    "EEE, dd MMM yyyy HH:mm:ss z", Locale.ENGLISH);
+            httpDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+            String lastModifiedHeader = httpDateFormat.format(new Date(cacheFile.lastModified()));
             Log.d("DownloadCachableImageTask", String.format(
                     "image cache found, header \"Last-Modified\" is %s", lastModifiedHeader));
             get.addHeader("If-Modified-Since", lastModifiedHeader);

@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -50,6 +51,7 @@ public class DownloadCacheImageTask extends AsyncTask<Void, Void, Bitmap> {
             // Locale.ENGLISH keeps day and month names in English, as HTTP dates require, whatever
             // the device language.
             SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.ENGLISH);
+            sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
             String date = sdf.format(new Date(scratchfile.lastModified()));
             Log.d("DownloadCacheImageTask", String.format("image cache found, header \"Last-Modified\" is %s", date));
             httpGet.addHeader("If-Modified-Since", date);
