@@ -77,6 +77,7 @@ protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
  View view=null;
  int tempLeft=0;
  int tempTop=0;
+ int rowHeight=0;
  int closeColumn=0;
  final int childCount = getChildCount();
  cellLeft=0;
@@ -103,10 +104,12 @@ protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
    tempLeft=tmpW;
    closeColumn=i;
    cellRight=cellLeft+(view.getMeasuredWidth());
-   // The next row's top is the previous top plus this child's height plus 5. Example: top 0 and
-   // height 40 give 45.
-   cellTop=tempTop+tmpH+3+2;
+   // The next row's top is the previous top plus the tallest height in the previous row plus 5.
+   // Example: top 0 and tallest height 40 give 45.
+   cellTop=tempTop+rowHeight+3+2;
+   rowHeight=0;
   }
+  rowHeight=Math.max(rowHeight,tmpH);
   cellBottom=cellTop+(view.getMeasuredHeight());
   tempTop=cellTop;
   gridCell.left=cellLeft;
