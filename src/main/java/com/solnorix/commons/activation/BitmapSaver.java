@@ -38,15 +38,21 @@ public class BitmapSaver {
         if (file.getParentFile() != null) {
             file.getParentFile().mkdirs();
         }
+        File tmp = new File(path + ".tmp");
         try {
-            OutputStream out = new FileOutputStream(file);
+            OutputStream out = new FileOutputStream(tmp);
+            boolean ok;
             try {
-                bitmap.compress(path.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
+                ok = bitmap.compress(path.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
                         quality, out);
             } finally {
                 out.close();
             }
+            if (!ok || !tmp.renameTo(file)) {
+                tmp.delete();
+            }
         } catch (IOException e) {
+            tmp.delete();
             Log.e("BitmapSaver", e.toString());
         }
     }
