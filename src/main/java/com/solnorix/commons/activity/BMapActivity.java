@@ -51,4 +51,10 @@ public class BMapActivity extends Activity {
 					new com.baidu.mapapi.map.MapStatus.Builder().target(position).zoom(15F).build()));
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		((MapView) findViewById(ResourceIds.mapView)).onDestroy();
+	}
 }
