@@ -111,6 +111,12 @@ public class MapRouteActivity extends BMapActivity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		routeSearch.destroy();
+	}
+
 	/**
 	 * 不认识的城市没有位置, 查不出路线.
 	 */

@@ -67,5 +67,6 @@ public class PoiSearchActivity extends BMapActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		poiSearch.destroy();
+		routeSearch.destroy();
 	}
 }
