@@ -39,11 +39,13 @@ public class PoiSearchOverlay extends PoiOverlay {
 		poiActivity.addressText.setVisibility(View.VISIBLE);
 		poiActivity.addressText.setText(poiActivity.getString(StringIds.poi_address) + info.address);
 
-		// The phone line is made visible only when this check passes. Otherwise its visibility is
-		// left unchanged.
+		// The phone line is made visible only when this check passes. Otherwise it is
+		// hidden.
 		if (a_2.b(info.phoneNum)) {
 			poiActivity.phoneText.setVisibility(View.VISIBLE);
 			poiActivity.phoneText.setText(poiActivity.getString(StringIds.lbl_tel) + info.phoneNum);
+		} else {
+			poiActivity.phoneText.setVisibility(View.GONE);
 		}
 		
 		Point popPoint = poiActivity.baiduMap.getProjection().toScreenLocation(
