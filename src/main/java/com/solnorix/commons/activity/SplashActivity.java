@@ -116,9 +116,9 @@ public abstract class SplashActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		String newSplashPicVersion = MobclickAgent.getConfigParams(this,
 				"SplashPicVersion");
-		// This is the config key name, not a URL; the subclass receives the literal
-		// "SplashPicUrl".
-		String javaSplashUrl = "SplashPicUrl";
+		// The splash image URL is read from the "SplashPicUrl" config parameter.
+		String javaSplashUrl = MobclickAgent.getConfigParams(this,
+				"SplashPicUrl");
 		applySplashPic(newSplashPicVersion, javaSplashUrl);
 
 	}
