@@ -76,7 +76,7 @@ class VehicleSaveTask extends RemoteTask {
 		profile.setWheelCount(wheelCount);
 		profile.setVehicleLoadType(vehicleLoadType);
 		profile.setIdCardName(idCardName);
-		profile.setIdCardName(idCardNumber);
+		profile.setIdNumber(idCardNumber);
 
 		profile.setTel(tel);
 		profile.setMobile(mobile);
