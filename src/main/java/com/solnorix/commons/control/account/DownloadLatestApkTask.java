@@ -2,10 +2,10 @@ package com.solnorix.commons.control.account;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -51,8 +51,7 @@ public class DownloadLatestApkTask extends AsyncTask<Void, Void, Boolean> {
 
             InputStream inputStream = response.getEntity().getContent();
 
-            File output = new File(Environment.getExternalStorageDirectory(), "Example-Android.apk");
-            f = new FileOutputStream(output, false);
+            f = activity.openFileOutput("Example-Android.apk", Context.MODE_WORLD_READABLE);
             byte[] bytes = new byte[1024];
             int len;
             while ((len = inputStream.read(bytes)) > 0) {
@@ -84,7 +83,7 @@ public class DownloadLatestApkTask extends AsyncTask<Void, Void, Boolean> {
         if (result) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
 
-            File apk = new File(Environment.getExternalStorageDirectory(), "Example-Android.apk");
+            File apk = activity.getFileStreamPath("Example-Android.apk");
             if (apk.exists()) {
                 intent.setDataAndType(
                         Uri.fromFile(apk),
