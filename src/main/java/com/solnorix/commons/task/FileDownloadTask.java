@@ -37,6 +37,7 @@ public class FileDownloadTask extends AsyncTask<String,Integer,Void> {
         HttpGet get = new HttpGet(url);
         InputStream is = null;
         FileOutputStream fos = null;
+        boolean completed = false;
         try {
             HttpResponse result = client.execute(get);
             is = result.getEntity().getContent();
@@ -52,14 +53,17 @@ public class FileDownloadTask extends AsyncTask<String,Integer,Void> {
             while((bytesRead = is.read(buff)) != -1) {
                 fos.write(buff, 0, bytesRead);
             }
+            completed = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }finally {
             try {
-                FileUtils.delete(WuliuQQApplication.getAppContext().getFilesDir().getPath() +
-                        "/" + fileName);
+                if(!completed){
+                    FileUtils.delete(WuliuQQApplication.getAppContext().getFilesDir().getPath() +
+                            "/" + fileName);
+                }
                 if(fos != null){
                     fos.flush();
                     fos.close();
