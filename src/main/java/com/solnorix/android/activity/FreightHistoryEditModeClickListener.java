@@ -19,11 +19,8 @@ class FreightHistoryEditModeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 如果没有数据，则不进入编辑模式
         if (activity.adapter.getCount() != 0) {
-            // editMode is per instance, while multiSelectMode and checkBoxesVisible are static and
-            // shared.
+            // editMode is static, so every instance of the list screen shows its checkboxes.
             activity.editMode = true;
-            FreightHistoryListActivity.editMode = true;
-            FreightHistoryListActivity.editMode = true;
             activity.findViewById(R.id.list_selection).setVisibility(View.VISIBLE);
             activity.findViewById(R.id.list_selection_placeholder).setVisibility(View.VISIBLE);
             // Rows are redrawn so they pick up the now-visible checkboxes.

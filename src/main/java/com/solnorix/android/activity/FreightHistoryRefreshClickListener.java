@@ -16,8 +16,7 @@ class FreightHistoryRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.resetSelection();
-        // checkBoxesVisible is static, so this hides the checkboxes for every instance of the list
-        // screen.
+        // editMode is static, so this hides the checkboxes for every instance of the list screen.
         FreightHistoryListActivity.editMode = false;
     }
 
