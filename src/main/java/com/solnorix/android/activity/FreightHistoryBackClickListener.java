@@ -3,7 +3,7 @@ package com.solnorix.android.activity;
 import android.content.Intent;
 import android.view.View;
 
-import a.a.a.b.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * 历史货源列表的返回按钮

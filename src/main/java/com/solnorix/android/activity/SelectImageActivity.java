@@ -18,7 +18,7 @@ import com.solnorix.commons.activation.BitmapSaver;
 import com.solnorix.commons.activation.StoragePaths;
 import com.solnorix.commons.activity.BaseActivity;
 import com.solnorix.commons.bean.CertType;
-import a.a.a.a.a_2;
+import org.apache.commons.io.IOUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -160,7 +160,7 @@ public abstract class SelectImageActivity extends BaseActivity {
                     if (uri != null) {
                         try {
                             certFile.getParentFile().mkdirs();
-                            a_2.a(getContentResolver().openInputStream(uri),
+                            IOUtils.copy(getContentResolver().openInputStream(uri),
                                     new FileOutputStream(certFile));
                         } catch (FileNotFoundException e) {
                             success = false;
