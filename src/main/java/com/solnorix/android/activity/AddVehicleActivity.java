@@ -541,11 +541,11 @@ public class AddVehicleActivity extends BaseActivity
 
   @Override
   protected int getTitleResId() {
-    return 2131362406;
+    return R.string.title_add_vehicle;
   }
 
   @Override
   protected int getLayoutResId() {
-    return  2130903041;
+    return  R.layout.add_vehicle;
   }
 }

@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -42,20 +43,20 @@ public class CardDetailsActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        companyView = (TextView) findViewById(2131296609);
-        specialtyView = (TextView) findViewById(2131296895);
-        contactView = (TextView) findViewById(2131296595);
-        mobileView = (TextView) findViewById(2131296597);
-        telView = (TextView) findViewById(2131296598);
-        addressView = (TextView) findViewById(2131296410);
-        emptyHint = (TextView) findViewById(2131296899);
-        callLayout = (LinearLayout) findViewById(2131296599);
-        chatLayout = (LinearLayout) findViewById(2131296700);
-        cardImage = (ImageView) findViewById(2131296896);
+        companyView = (TextView) findViewById(R.id.company_name_textview);
+        specialtyView = (TextView) findViewById(R.id.firm_special_line);
+        contactView = (TextView) findViewById(R.id.fd_contactor_text);
+        mobileView = (TextView) findViewById(R.id.fd_mobile_text);
+        telView = (TextView) findViewById(R.id.fd_tel_text);
+        addressView = (TextView) findViewById(R.id.addressTextView);
+        emptyHint = (TextView) findViewById(R.id.status);
+        callLayout = (LinearLayout) findViewById(R.id.call_img_button);
+        chatLayout = (LinearLayout) findViewById(R.id.sms_img_button_layout);
+        cardImage = (ImageView) findViewById(R.id.business_card);
         
         // Views are bound before the extras are read, so every setText below has a target view.
         Intent intent = getIntent();
-        findViewById(2131296550).setVisibility(View.GONE);
+        findViewById(R.id.switch_city_button).setVisibility(View.GONE);
         companyName = intent.getStringExtra("company");
         specialty= intent.getStringExtra("special");
         contactPerson = intent.getStringExtra("contact");
@@ -102,12 +103,12 @@ public class CardDetailsActivity extends BaseActivity {
 
     @Override
     protected int getTitleResId() {
-        return 2131362405;
+        return R.string.card_details_title;
     }
 
     @Override
     protected int getLayoutResId() {
-        return 2130903071;
+        return R.layout.details_card;
     }
 
     @Override

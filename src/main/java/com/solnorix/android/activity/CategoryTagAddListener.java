@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -31,9 +32,9 @@ class CategoryTagAddListener
     if ((localRegion1 != null) && (this.activity.toRegion.getPid() == localRegion1.getParent()))
     {
       // The inflated view is not attached here; addView attaches it below.
-      View localView = LayoutInflater.from(this.activity).inflate(2130903069, null);
-      TextView localTextView = (TextView)localView.findViewById(2131296970);
-      ImageButton localImageButton = (ImageButton)localView.findViewById(2131296971);
+      View localView = LayoutInflater.from(this.activity).inflate(R.layout.des_city, null);
+      TextView localTextView = (TextView)localView.findViewById(R.id.tvTip);
+      ImageButton localImageButton = (ImageButton)localView.findViewById(R.id.imbDelete);
       localTextView.setText(CityRepository.getRegionName(this.activity.toRegion.getCid()));
       this.activity.sourceTypeLayout.addView(localView);
       // Each tag view is its own key, so picking the same city twice adds two separate entries.

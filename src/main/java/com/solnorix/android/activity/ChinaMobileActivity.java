@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.widget.Toast;
 
 import com.umeng.analytics.MobclickAgent;
@@ -22,13 +23,13 @@ public class ChinaMobileActivity extends MNOActivity {
         // Runs before the checks below, which read selectedIndex and the length fields.
         super.updateInputLengths();
         if (selectedIndex < 0) {
-            Toast.makeText(this, getString(2131362337),
+            Toast.makeText(this, getString(R.string.errorSelectTelecomAmount),
                 1000).show();
         } else if (a.a.a.b.a_2.c(firstInput.getText().toString())) {
-            Toast.makeText(this, getString(2131362336),
+            Toast.makeText(this, getString(R.string.errorTelecomRequired),
                 1000).show();
         } else if (a.a.a.b.a_2.c(secondInput.getText().toString())) {
-            Toast.makeText(this, getString(2131362338),
+            Toast.makeText(this, getString(R.string.errorRepeatTelecomRequired),
                 1000).show();
         } else if (firstLength == 17 && secondLength == 18) {
             result = true;
@@ -39,7 +40,7 @@ public class ChinaMobileActivity extends MNOActivity {
         } else if (firstLength == 16 && secondLength == 17) {
             result = true;
         } else if (firstLength != 0 && secondLength != 0) {
-            Toast.makeText(this, getString(2131362342),
+            Toast.makeText(this, getString(R.string.errorChinaMobileCard),
                 1000).show();
         }
         return result;

@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.os.Bundle;
 
 /**
@@ -10,12 +11,12 @@ public class ChooseLoginActivity extends LoginActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903122);
-		findViewById(2131296591).setOnClickListener(
+		setContentView(R.layout.login_once);
+		findViewById(R.id.btnTencentAuth).setOnClickListener(
 		    new ChooseLoginFirstClickListener(this));
-        findViewById(2131296705).setOnClickListener(
+        findViewById(R.id.jumpLogin).setOnClickListener(
             new ChooseLoginConsignorClickListener(this));
-        findViewById(2131296745).setOnClickListener(
+        findViewById(R.id.useWebRegisterTextView).setOnClickListener(
             new ChooseLoginDriverClickListener(this));
 	}
 

@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.view.View;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -62,31 +63,31 @@ public class CompanyProfileActivity extends BaseActivity {
             if (status != null && status.equals(AuditStatus.Valid)) {
                 rightButton.setVisibility(View.INVISIBLE);
             } else {
-                rightButton.setBackgroundResource(2130837989);
+                rightButton.setBackgroundResource(R.drawable.wb_btn);
                 rightButton.setPadding(15, 2, 15, 2);
-                rightButton.setText(2131361828);
+                rightButton.setText(R.string.edit);
             }
         }
         
-		nameView = (TextView) findViewById(2131296701);
-		realNameView = (TextView) findViewById(2131296609);
-		phoneView = (TextView) findViewById(2131296401);
-		depositView = (TextView) findViewById(2131296883);
-		bankNameView = (TextView) findViewById(2131297021);
-		bankAccountView = (TextView) findViewById(2131297022);
-		bankBranchView = (TextView) findViewById(2131297023);
-		taxNumberView = (TextView) findViewById(2131297024);
-		businessScopeView = (TextView) findViewById(2131297025);
-		capitalView = (TextView) findViewById(2131297026);
-		addressView = (TextView) findViewById(2131296361);
-		startDateView = (TextView) findViewById(2131296362);
-		endDateView = (TextView) findViewById(2131296363);
-		contactNameView = (TextView) findViewById(2131296344);
-		contactPhoneView = (TextView) findViewById(2131296347);
-		extraView1 = (TextView) findViewById(2131296342);
-		extraView2 = (TextView) findViewById(2131296352);
+		nameView = (TextView) findViewById(R.id.login_username);
+		realNameView = (TextView) findViewById(R.id.company_name_textview);
+		phoneView = (TextView) findViewById(R.id.address_textview);
+		depositView = (TextView) findViewById(R.id.location_textview);
+		bankNameView = (TextView) findViewById(R.id.company_type_text);
+		bankAccountView = (TextView) findViewById(R.id.company_scale_text);
+		bankBranchView = (TextView) findViewById(R.id.biz_license_text);
+		taxNumberView = (TextView) findViewById(R.id.com_website);
+		businessScopeView = (TextView) findViewById(R.id.comcrep);
+		capitalView = (TextView) findViewById(R.id.comintroduce);
+		addressView = (TextView) findViewById(R.id.membership_type_textview);
+		startDateView = (TextView) findViewById(R.id.membership_starttime_textview);
+		endDateView = (TextView) findViewById(R.id.membership_endtime_textview);
+		contactNameView = (TextView) findViewById(R.id.contactor_textview);
+		contactPhoneView = (TextView) findViewById(R.id.mobile_number_textview);
+		extraView1 = (TextView) findViewById(R.id.tel_number_textview);
+		extraView2 = (TextView) findViewById(R.id.qq_number_textview);
 		
-        imageRow = (TableRow) findViewById(2131296897);
+        imageRow = (TableRow) findViewById(R.id.specialLineGridView);
         imageGrid = (WrapHeightGridView) findViewById(ResourceIds.destinationGridView);
         gridAdapter = new DestinationAdapter(images, this, false);
         imageGrid.setAdapter(gridAdapter);
@@ -100,12 +101,12 @@ public class CompanyProfileActivity extends BaseActivity {
 
 	@Override
 	protected int getTitleResId() {
-		return 2131361884;
+		return R.string.title_profile;
 	}
 
 	@Override
 	protected int getLayoutResId() {
-		return 2130903055;
+		return R.layout.company_profile;
 	}
 	
     /**
@@ -147,7 +148,7 @@ public class CompanyProfileActivity extends BaseActivity {
 
             contactNameView.setText(company.getContactName());
             contactPhoneView.setText(company.getContactPhone());
-            ((TextView) findViewById(2131296350)).setText(company.getContactTel());
+            ((TextView) findViewById(R.id.mobile2_number_textview)).setText(company.getContactTel());
             extraView1.setText(company.getExtra1());
             extraView2.setText(company.getExtra2());
             

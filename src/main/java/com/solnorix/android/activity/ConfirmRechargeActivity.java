@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,15 +20,15 @@ public class ConfirmRechargeActivity extends Activity {
     AddressInfo product;
     
     private void initViews() {
-        findViewById(2131296550).setVisibility(View.GONE);
-        findViewById(2131296551).setVisibility(View.GONE);
-        findViewById(2131296621).setOnClickListener(
+        findViewById(R.id.switch_city_button).setVisibility(View.GONE);
+        findViewById(R.id.back_img_button).setVisibility(View.GONE);
+        findViewById(R.id.backButton).setOnClickListener(
             new ConfirmRechargeBackClickListener(this));
-        TextView targetView = (TextView) findViewById(2131296733);
-        TextView textView = (TextView) findViewById(2131296607);
-        textView.setText(2131362303);
-        TextView otherView = (TextView) findViewById(2131296727);
-        TextView moneyView = (TextView) findViewById(2131296728);
+        TextView targetView = (TextView) findViewById(R.id.chooseTypeTip);
+        TextView textView = (TextView) findViewById(R.id.title);
+        textView.setText(R.string.confirm_recharge_title);
+        TextView otherView = (TextView) findViewById(R.id.rechargeCardNum);
+        TextView moneyView = (TextView) findViewById(R.id.rechargeCardPassword);
         otherView.setText(product.getMobile());
         moneyView.setText(product.getMoney());
         // With a face value of 50, the text reads 您选择的是" followed by the carrier's display name,
@@ -36,9 +37,9 @@ public class ConfirmRechargeActivity extends Activity {
             + CarrierType.valueOf(product.getCarrierType()).getDisplayName() + product.getFaceValue() + "元充值卡\""
             + product.getDescription();
         targetView.setText(clarify);
-        findViewById(2131296752)
+        findViewById(R.id.backAlterButton)
             .setOnClickListener(new ConfirmRechargePaymentClickListener(this));
-        findViewById(2131296436)
+        findViewById(R.id.okButton)
             .setOnClickListener(new ConfirmRechargeSubmitClickListener(this));
 
     }
@@ -51,7 +52,7 @@ public class ConfirmRechargeActivity extends Activity {
 		product = (AddressInfo) intent.getSerializableExtra("buyProduct");
 		// Android requires requestWindowFeature before setContentView; calling it later throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(2130903057);
+		setContentView(R.layout.confirm_recharge_card_info);
 		initViews();
 	}
     

@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -87,8 +88,8 @@ public class ConsignorCategoryTabActivity extends BaseActivity {
 	    }
 
 		if (!WuliuQQApplication.isLoggedOn()) {
-			rightButton.setText(getString(2131361923));
-			rightButton.setBackgroundResource(2130837989);
+			rightButton.setText(getString(R.string.login));
+			rightButton.setBackgroundResource(R.drawable.wb_btn);
 			rightButton.setPadding(15, 0, 15, 2);
 		} else {
 		    rightButton.setVisibility(View.GONE);
@@ -99,12 +100,12 @@ public class ConsignorCategoryTabActivity extends BaseActivity {
         // Shown but not clickable.
         leftButton.setClickable(false);
         
-        accountEntry = findViewById(2131296561);
-        addressEntry = findViewById(2131296563);
-        vehicleEntry = findViewById(2131296566);
-        orderEntry = findViewById(2131296567);
-        walletEntry = findViewById(2131296800);
-        couponEntry = findViewById(2131296869);
+        accountEntry = findViewById(R.id.query_freight);
+        addressEntry = findViewById(R.id.query_vehicle);
+        vehicleEntry = findViewById(R.id.publish_freight_msg);
+        orderEntry = findViewById(R.id.check_id_card);
+        walletEntry = findViewById(R.id.publish_vehicle_layout);
+        couponEntry = findViewById(R.id.insuranceRL);
 	}
 	
 	@Override
@@ -119,17 +120,17 @@ public class ConsignorCategoryTabActivity extends BaseActivity {
         walletEntry.setOnClickListener(new CategoryPostVehicleListener(this));
         couponEntry.setOnClickListener(new CategoryInsuranceListener(this));
         
-		findViewById(2131296874).setOnClickListener(new ConsignorCategoryVehicleClickListener(this));
+		findViewById(R.id.calculate).setOnClickListener(new ConsignorCategoryVehicleClickListener(this));
 	}
 
 	@Override
 	protected int getTitleResId() {
-		return 2131361873;
+		return R.string.huozhu_category;
 	}
 
     @Override
     protected int getLayoutResId() {
-        return 2130903054;
+        return R.layout.category_tab;
     }
     
     /**

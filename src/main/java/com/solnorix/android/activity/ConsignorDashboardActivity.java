@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -24,19 +25,19 @@ public class ConsignorDashboardActivity extends DashboardActivity {
 
 		ActivityTarget categroyTarget = new ActivityTarget(
 		    ConsignorCategoryTabActivity.class, 
-		    2130837691, 2131361807);
+		    R.drawable.huozhu_tab_icon, R.string.huozhu);
 
 		ActivityTarget vehicleTarget = new ActivityTarget(
 	        VehicleListActivity.class, 
-	        2130837792, 2131362407);
+	        R.drawable.my_vehicle, R.string.vehicle_tab);
 		
         ActivityTarget toolsTarget = new ActivityTarget(
             ConsignorToolsTabActivity.class, 
-            2130837914, 2131361809);
+            R.drawable.tool_icon, R.string.search);
         
 		ActivityTarget manageTarget = new ActivityTarget(
 			ConsignorManageTabActivity.class, 
-			2130837978, 2131361811);
+			R.drawable.user_info, R.string.management);
 
 	    activityList.add(categroyTarget);
         activityList.add(vehicleTarget);
@@ -49,7 +50,7 @@ public class ConsignorDashboardActivity extends DashboardActivity {
 	@Override
 	public View createIndicator(String rowTarget, int res) {
 		View indicatorView = LayoutInflater.from(this).inflate(
-		    2130903187, null);
+		    R.layout.tab_background, null);
 		TextView tv = (TextView) indicatorView.findViewById(ResourceIds.tab_text);
 		tv.setText(rowTarget);
 		ImageView img = (ImageView) indicatorView.findViewById(ResourceIds.tab_icon);

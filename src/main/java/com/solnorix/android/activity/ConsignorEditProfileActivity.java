@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -41,12 +42,12 @@ public class ConsignorEditProfileActivity extends EditProfileActivity {
     
     @Override
     protected void initProfileFields() {
-        LinearLayout layout = (LinearLayout) findViewById(2131296307);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.edit_profile_form);
         UserInfo2 userInfo = SessionHolder.getAccountInfo();
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflated into the container first, because the lookups below find views inside this
         // layout.
-        layout.addView(inflater.inflate(2130903075, null));
+        layout.addView(inflater.inflate(R.layout.edit_consignor_profile_form, null));
         addButton = (Button) findViewById(ResourceIds.addDestination);
         regionSelector =
             (RegionSelector) findViewById(ResourceIds.destinationRegionSelector);
@@ -59,11 +60,11 @@ public class ConsignorEditProfileActivity extends EditProfileActivity {
         // Without account info, the inputs stay empty and the two sections keep their layout
         // visibility.
         if (userInfo != null) {
-            findViewById(2131296399).setVisibility(View.VISIBLE);
-            findViewById(2131296400).setVisibility(View.GONE);
-            companyNameInput = (EditText) findViewById(2131296385);
-            phoneInput = (EditText) findViewById(2131296394);
-            contactInput = (EditText) findViewById(2131296392);
+            findViewById(R.id.company_name_editor).setVisibility(View.VISIBLE);
+            findViewById(R.id.company_name_viewer).setVisibility(View.GONE);
+            companyNameInput = (EditText) findViewById(R.id.company_name_edittext);
+            phoneInput = (EditText) findViewById(R.id.address_edittext);
+            contactInput = (EditText) findViewById(R.id.contactor_edittext);
             companyNameInput.setText(userInfo.getCompanyName());
             phoneInput.setText(userInfo.getAddress());
             contactInput.setText(userInfo.getContactName());

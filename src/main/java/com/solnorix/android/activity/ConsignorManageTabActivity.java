@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -29,18 +30,18 @@ public class ConsignorManageTabActivity extends ManageTabActivity {
             String text = null;
             switch (status) {
             case Applying:
-                text = getString(2131362137);
+                text = getString(R.string.authentication_ing);
                 break;
             case Valid:
-                Drawable drawable = getResources().getDrawable(2130837517);
-                text = getString(2131362136);
+                Drawable drawable = getResources().getDrawable(R.drawable.applying);
+                text = getString(R.string.authentication_success);
                 statusView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 break;
             case Invalid:
-                text = getString(2131362138);
+                text = getString(R.string.authentication_failed);
                 break;
             case Unaudited:
-                text = getString(2131362140);
+                text = getString(R.string.not_authentication);
                 break;
             }
             // A status with no case above sets null, which clears the label.
@@ -51,9 +52,9 @@ public class ConsignorManageTabActivity extends ManageTabActivity {
     @Override
     protected void initViews() {
         super.initViews();
-        findViewById(2131296621).setVisibility(View.GONE);
-        statusView = (TextView) findViewById(2131296458);
-        TextView endDateView = (TextView) findViewById(2131296756);
+        findViewById(R.id.backButton).setVisibility(View.GONE);
+        statusView = (TextView) findViewById(R.id.statusTextView);
+        TextView endDateView = (TextView) findViewById(R.id.validTextView);
         
         UserInfo2 ui = SessionHolder.getAccountInfo();
         if (ui != null) {
@@ -79,31 +80,31 @@ public class ConsignorManageTabActivity extends ManageTabActivity {
     @Override
     protected void initListeners() {
         super.initListeners();
-        findViewById(2131296576).setOnClickListener(new ManageIdCardListener(this));
-        findViewById(2131296577).setOnClickListener(new ManageAboutListener(this));
+        findViewById(R.id.check_id).setOnClickListener(new ManageIdCardListener(this));
+        findViewById(R.id.about_us).setOnClickListener(new ManageAboutListener(this));
 
-        findViewById(2131296574).setOnClickListener(new ManageCompanyListener(this));
-        findViewById(2131296575).setOnClickListener(new ManageFeedbackListener(this));
+        findViewById(R.id.personalInformation).setOnClickListener(new ManageCompanyListener(this));
+        findViewById(R.id.feedback).setOnClickListener(new ManageFeedbackListener(this));
         
-        findViewById(2131296781).setOnClickListener(new ManagePasswordListener(this));
-        findViewById(2131296710).setOnClickListener(new ManageVersionListener(this));
+        findViewById(R.id.modify_password_layout).setOnClickListener(new ManagePasswordListener(this));
+        findViewById(R.id.upgrade).setOnClickListener(new ManageVersionListener(this));
 
-        findViewById(2131296773).setOnClickListener(new ManageFreightHistoryListener(this));
-        findViewById(2131296725).setOnClickListener(new ManagePaymentListener(this));
+        findViewById(R.id.freight_history).setOnClickListener(new ManageFreightHistoryListener(this));
+        findViewById(R.id.payment).setOnClickListener(new ManagePaymentListener(this));
         
-        findViewById(2131296935).setOnClickListener(new ManageWaybillListener(this));
-        findViewById(2131296711).setOnClickListener(new ManageAccountListener(this));
-        findViewById(2131296709).setOnClickListener(new ManageAuthListener(this));
+        findViewById(R.id.driverManage).setOnClickListener(new ManageWaybillListener(this));
+        findViewById(R.id.share_to_friend).setOnClickListener(new ManageAccountListener(this));
+        findViewById(R.id.real_name_authentication).setOnClickListener(new ManageAuthListener(this));
     }
 
     @Override
     protected int getTitleResId() {
-        return 2131361811;
+        return R.string.management;
     }
 
     @Override
     protected int getLayoutResId() {
-        return 2130903123;
+        return R.layout.manage_tab;
     }
     
     @Override

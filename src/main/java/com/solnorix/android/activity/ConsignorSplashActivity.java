@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ public class ConsignorSplashActivity extends SplashActivity {
 
     @Override
     protected void applySplashPic(String delay, String url) {
-        LinearLayout background = (LinearLayout) findViewById(2131296696);
+        LinearLayout background = (LinearLayout) findViewById(R.id.splash_linearLayout);
         // A missing or undecodable file gives null, and the layout's default background stays.
         Drawable drawable = Drawable.createFromPath("/data/data/com.solnorix/files/splash_bg.png");
         if (drawable != null) {
@@ -37,7 +38,7 @@ public class ConsignorSplashActivity extends SplashActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903186);
+        setContentView(R.layout.splash);
 
         Handler handler = new Handler();
         // SplashRunnable runs 1000 ms after the layout is set.

@@ -175,17 +175,17 @@ public class FreightDetailsActivity extends BaseActivity {
             findViewById(R.id.freight_details_cell_range_help).setVisibility(View.GONE);
         }
 
-        fromCityText = (TextView) findViewById(2131296597);
+        fromCityText = (TextView) findViewById(R.id.fd_mobile_text);
         toCityText = (TextView) findViewById(R.id.freight_details_to_city);
 
-        fromDistrictText = (TextView) findViewById(2131297110);
+        fromDistrictText = (TextView) findViewById(R.id.fd_mobile_text2);
         toDistrictText = (TextView) findViewById(R.id.freight_details_to_district);
 
         fromCityDetailText = (TextView) findViewById(R.id.freight_details_from_district_mobile_tv1);
 
-        // 2131296598 is also used for mobileTextView below. Both fields are one view, so the text
+        // R.id.fd_tel_text is also used for mobileTextView below. Both fields are one view, so the text
         // set last wins: telephone here, or sender in showDetails.
-        senderText = (TextView) findViewById(2131296598);
+        senderText = (TextView) findViewById(R.id.fd_tel_text);
         s_2.setVisibility(View.INVISIBLE);
 
         highwayText = (TextView) findViewById(R.id.freight_details_to_city_highway);
@@ -205,8 +205,8 @@ public class FreightDetailsActivity extends BaseActivity {
         msgId = Long.parseLong(msgIdString);
         routeRow = (TableRow) findViewById(R.id.freight_details_route_row);
 
-        TextView senderTextView = (TextView)findViewById(2131296595);
-        TextView mobileTextView = (TextView)findViewById(2131296598);
+        TextView senderTextView = (TextView)findViewById(R.id.fd_contactor_text);
+        TextView mobileTextView = (TextView)findViewById(R.id.fd_tel_text);
 
         phoneLayout = (LinearLayout) findViewById(R.id.freight_details_phone);  //电话按钮
         chatLayout = (LinearLayout) findViewById(R.id.freight_details_message); //信息按钮
@@ -328,8 +328,8 @@ public class FreightDetailsActivity extends BaseActivity {
         super.onCreateContextMenu(menu, v, menuInfo);
         // Items appear in the order added, with ids 2, 3, 8, 4. Items 2 and 4 share the sms label.
         menu.add(0, 2, 0, getString(R.string.sms));
-        menu.add(0, 3, 0, getString(2131361868));
-        menu.add(0, 8, 0, getString(2131361869));
+        menu.add(0, 3, 0, getString(R.string.context_menu_cost_calc));
+        menu.add(0, 8, 0, getString(R.string.context_menu_view_profile));
         menu.add(0, 4, 0, getString(R.string.sms));
     }
 }

@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
@@ -50,7 +51,7 @@ extends AsyncTask {
         // never dismisses it.
         this.activity.progressDialog = new ProgressDialog(this.activity);
         this.activity.progressDialog.setCancelable(false);
-        this.activity.progressDialog.setMessage(this.activity.getString(2131362084));
+        this.activity.progressDialog.setMessage(this.activity.getString(R.string.is_saving));
         this.activity.progressDialog.show();
     }
 }

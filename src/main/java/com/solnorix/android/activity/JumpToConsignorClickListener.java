@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ class JumpToConsignorClickListener
   @Override
   public void onClick(View paramView)
   {
-    ((TextView)this.activity.findViewById(2131296706)).setTextColor(this.activity.getResources().getColor(2131165208));
+    ((TextView)this.activity.findViewById(R.id.jumpLoginTextView)).setTextColor(this.activity.getResources().getColor(R.color.text_color2));
     // Stored before the dashboard opens. The login screen is not finished, so Back returns to it.
     Preferences.putBooleanPref("isJumpChooseLoginActivity", true);
     this.activity.startActivity(new Intent(this.activity, ConsignorDashboardActivity.class));

@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.view.View;
 
 /**
@@ -18,7 +19,7 @@ class LoginPasswordFocusListener
   @Override
   public void onFocusChange(View paramView, boolean paramBoolean)
   {
-    this.activity.findViewById(2131297145).setBackgroundResource(2130837757);
-    this.activity.findViewById(2131297143).setBackgroundResource(2130837758);
+    this.activity.findViewById(R.id.password_layout).setBackgroundResource(R.drawable.login_focus);
+    this.activity.findViewById(R.id.username_layout).setBackgroundResource(R.drawable.login_normal);
   }
 }

@@ -93,7 +93,7 @@ public class ModelActivity extends BaseActivity {
         endDateEdit.setText(StoragePaths.timeFormatHm.format(a.a.a.b.a.a_2.c(new Date(),
                 2)));
         summaryEdit = (EditText) findViewById(R.id.etSummary);
-        modeGroup = (RadioGroup) findViewById(2131296959);
+        modeGroup = (RadioGroup) findViewById(R.id.rgType);
         firstModeButton = (RadioButton) findViewById(R.id.rbOne);
         secondModeButton = (RadioButton) findViewById(R.id.rbTwo);
         remarkEdit = (EditText) findViewById(R.id.etNote);

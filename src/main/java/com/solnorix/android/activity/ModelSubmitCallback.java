@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.app.Activity;
 import android.widget.Toast;
 
@@ -29,7 +30,7 @@ class ModelSubmitCallback extends RemoteTask
   {
     // Any duration other than Toast.LENGTH_LONG shows for the short period, so 1000 displays
     // briefly.
-    Toast.makeText(this.listener.activity, this.listener.activity.getString(2131361944), 1000).show();
+    Toast.makeText(this.listener.activity, this.listener.activity.getString(R.string.msg_publish_succeed), 1000).show();
     this.listener.activity.finish();
   }
 }

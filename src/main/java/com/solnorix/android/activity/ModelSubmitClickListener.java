@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -27,7 +28,7 @@ class ModelSubmitClickListener
     // skipped.
     if (!NetworkUtils.isNetworkConnected())
     {
-      Toast.makeText(this.activity, 2131361950, 1).show();
+      Toast.makeText(this.activity, R.string.err_no_available_networks, 1).show();
       return;
     }
     if (this.activity.validateInput())

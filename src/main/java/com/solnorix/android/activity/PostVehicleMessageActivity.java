@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -101,11 +102,11 @@ public class PostVehicleMessageActivity extends BaseActivity {
             lp.alpha = 1.0f;
             lp.dimAmount = 0.0f;
             this.getWindow().setAttributes(lp);
-            final Dialog dialog = new Dialog(this, 2131427340);
+            final Dialog dialog = new Dialog(this, R.style.dialog);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            View view = getLayoutInflater().inflate(2130903078, null);
-            view.findViewById(2131296436).setOnClickListener(new DialogCancelListener(this));
-            view.findViewById(2131296691).setOnClickListener(new DialogConfirmListener(this, dialog));
+            View view = getLayoutInflater().inflate(R.layout.exit_dialog, null);
+            view.findViewById(R.id.okButton).setOnClickListener(new DialogCancelListener(this));
+            view.findViewById(R.id.cancelButton).setOnClickListener(new DialogConfirmListener(this, dialog));
             dialog.setContentView(view, lp);
             dialog.show();
         } else {
@@ -115,7 +116,7 @@ public class PostVehicleMessageActivity extends BaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return 2130903157;
+        return R.layout.publish_freight_v;
     }
 
     @Override
@@ -146,69 +147,69 @@ public class PostVehicleMessageActivity extends BaseActivity {
 
 
         //底部工具条
-        submitButton = (Button) findViewById(2131296262);
+        submitButton = (Button) findViewById(R.id.submit_button);
 
-        contentEdit = ((EditText) findViewById(2131296799));
-        mobileEdit = (EditText) findViewById(2131296717);
-        plateEdit = (EditText) findViewById(2131296540);
-        fromText = (TextView) findViewById(2131296828);
-        toText = (TextView) findViewById(2131296827);
-        retryIntervalSpinner = (Spinner) findViewById(2131296796);
-        retryCountSpinner = (Spinner) findViewById(2131296797);
+        contentEdit = ((EditText) findViewById(R.id.contentEditText));
+        mobileEdit = (EditText) findViewById(R.id.phoneEditText);
+        plateEdit = (EditText) findViewById(R.id.numberEditText);
+        fromText = (TextView) findViewById(R.id.departure_place);
+        toText = (TextView) findViewById(R.id.destination);
+        retryIntervalSpinner = (Spinner) findViewById(R.id.repeat_interval);
+        retryCountSpinner = (Spinner) findViewById(R.id.repeat_times);
 
         ArrayAdapter<String> retryIntervalArrayAdapter =
-                new ArrayAdapter<String>(this, 2130903185,
+                new ArrayAdapter<String>(this, R.layout.spinner_style,
                         retryIntervalItems);
         retryIntervalArrayAdapter
-                .setDropDownViewResource(2130903184);
+                .setDropDownViewResource(R.layout.simple_spinner_text);
         retryIntervalSpinner.setAdapter(retryIntervalArrayAdapter);
 
         ArrayAdapter<String> retryCountArrayAdapter =
-                new ArrayAdapter<String>(this, 2130903185,
+                new ArrayAdapter<String>(this, R.layout.spinner_style,
                         retryCountItems);
         retryCountArrayAdapter
-                .setDropDownViewResource(2130903184);
+                .setDropDownViewResource(R.layout.simple_spinner_text);
         retryCountSpinner.setAdapter(retryCountArrayAdapter);
 
-        radioGroup = ((RadioGroup) findViewById(2131297179));
-        firstRadio = ((RadioButton) findViewById(2131297180));
-        secondRadio = ((RadioButton) findViewById(2131297181));
+        radioGroup = ((RadioGroup) findViewById(R.id.radiogroup1));
+        firstRadio = ((RadioButton) findViewById(R.id.radiobutton1));
+        secondRadio = ((RadioButton) findViewById(R.id.radiobutton2));
         lengthItems = VehicleOptions.LENGTHS;
         loadItems = VehicleOptions.LOADS;
         typeItems = VehicleOptions.TYPES;
-        tlItems = getResources().getStringArray(2131099648);
-        ttItems = getResources().getStringArray(2131099649);
-        tlSpinner = (Spinner) findViewById(2131296793);
-        ttSpinner = (Spinner) findViewById(2131296794);
-        wnSpinner = (Spinner) findViewById(2131296795);
-        oSpinner = (Spinner) findViewById(2131296542);
-        pSpinner = (Spinner) findViewById(2131296541);
+        tlItems = getResources().getStringArray(R.array.regionArray);
+        ttItems = getResources().getStringArray(R.array.letterArray);
+        tlSpinner = (Spinner) findViewById(R.id.lengthSpinner);
+        ttSpinner = (Spinner) findViewById(R.id.truckTypeSpinner);
+        wnSpinner = (Spinner) findViewById(R.id.axleSpinner);
+        oSpinner = (Spinner) findViewById(R.id.regionSpinner);
+        pSpinner = (Spinner) findViewById(R.id.letterSpinner);
 
         ArrayAdapter<String> loadItemsAdapter =
-                new ArrayAdapter<String>(this, 2130903185,
+                new ArrayAdapter<String>(this, R.layout.spinner_style,
                         loadItems);
         ArrayAdapter<String> lenthItemsAdapater =
-                new ArrayAdapter<String>(this, 2130903185,
+                new ArrayAdapter<String>(this, R.layout.spinner_style,
                         lengthItems);
         ArrayAdapter<String> typeItemsAdapater =
-                new ArrayAdapter<String>(this, 2130903185,
+                new ArrayAdapter<String>(this, R.layout.spinner_style,
                         typeItems);
         ArrayAdapter<String> tlItemsAdapater =
-                new ArrayAdapter<String>(this, 2130903185,
+                new ArrayAdapter<String>(this, R.layout.spinner_style,
                         tlItems);
         ArrayAdapter<String> ttItemsAdapater =
-                new ArrayAdapter<String>(this, 2130903185,
+                new ArrayAdapter<String>(this, R.layout.spinner_style,
                         ttItems);
         lenthItemsAdapater
-                .setDropDownViewResource(2130903184);
+                .setDropDownViewResource(R.layout.simple_spinner_text);
         typeItemsAdapater
-                .setDropDownViewResource(2130903184);
+                .setDropDownViewResource(R.layout.simple_spinner_text);
         loadItemsAdapter
-                .setDropDownViewResource(2130903184);
+                .setDropDownViewResource(R.layout.simple_spinner_text);
         tlItemsAdapater
-                .setDropDownViewResource(2130903184);
+                .setDropDownViewResource(R.layout.simple_spinner_text);
         ttItemsAdapater
-                .setDropDownViewResource(2130903184);
+                .setDropDownViewResource(R.layout.simple_spinner_text);
 
         // wnSpinner lists LOADS, tlSpinner LENGTHS and ttSpinner TYPES; buildParams sends their
         // selected positions, not the texts.
@@ -223,7 +224,7 @@ public class PostVehicleMessageActivity extends BaseActivity {
     @Override
     protected void bindListeners() {
 
-        findViewById(2131296621).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.backButton).setOnClickListener(new BackClickListener(this));
 
         fromText.setOnClickListener(new FromClickListener(this));
         toText.setOnClickListener(new ToClickListener(this));
@@ -244,7 +245,7 @@ public class PostVehicleMessageActivity extends BaseActivity {
 
     @Override
     protected int getTitleResId() {
-        return 2131361887;
+        return R.string.title_publish_freight_v;
     }
 
     /**
@@ -253,23 +254,23 @@ public class PostVehicleMessageActivity extends BaseActivity {
      */
     final boolean validateInput() {
         if (a.a.a.b.a_2.c(plateNumber)) {
-            Toast.makeText(this, 2131361833,
+            Toast.makeText(this, R.string.pln_null,
                     Toast.LENGTH_LONG).show();
             return false;
         }
         if (a.a.a.b.a_2.a(mobileEdit.getText().toString())) {
-            Toast.makeText(this, 2131361970,
+            Toast.makeText(this, R.string.err_phone_required,
                     Toast.LENGTH_LONG).show();
             return false;
         }
         // -1 means not chosen; a side passes when either its city or its province id is set.
         if (fromCityId == -1 && fromProvinceId == -1) {
-            Toast.makeText(this, 2131361969,
+            Toast.makeText(this, R.string.err_dep_required,
                     Toast.LENGTH_LONG).show();
             return false;
         }
         if (toCityId == -1 && toProvinceId == -1) {
-            Toast.makeText(this, 2131361971, Toast.LENGTH_LONG)
+            Toast.makeText(this, R.string.err_dest_required, Toast.LENGTH_LONG)
                     .show();
             return false;
         }

@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -28,12 +29,12 @@ public class RechargeCardTipActivity extends Activity {
 		// Must come before setContentView; Android rejects window features requested after content
 		// is set.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(2130903163);
-		findViewById(2131296550).setVisibility(View.GONE);
-		findViewById(2131296551).setVisibility(View.GONE);
-		findViewById(2131296621).setOnClickListener(new RechargeTipBackListener(this));
-		((TextView) findViewById(2131296607)).setText("充值卡种类介绍");
-		((WebView) findViewById(2131296746)).loadDataWithBaseURL(
+		setContentView(R.layout.recharge_card_tip);
+		findViewById(R.id.switch_city_button).setVisibility(View.GONE);
+		findViewById(R.id.back_img_button).setVisibility(View.GONE);
+		findViewById(R.id.backButton).setOnClickListener(new RechargeTipBackListener(this));
+		((TextView) findViewById(R.id.title)).setText("充值卡种类介绍");
+		((WebView) findViewById(R.id.cardTipWebView)).loadDataWithBaseURL(
                 "about:blank",
                 (String) getIntent().getSerializableExtra("CardTip"),
                 "text/html",

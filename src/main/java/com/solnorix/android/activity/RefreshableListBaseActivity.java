@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -133,9 +134,9 @@ public abstract class RefreshableListBaseActivity extends BaseActivity implement
     @Override
     protected void initViews() {
         initListView();
-        refreshTimeText = ((TextView) findViewById(2131296259));
-        secondButton = (Button) findViewById(2131296637);
-        emptyText = (TextView) findViewById(2131296636);
+        refreshTimeText = ((TextView) findViewById(R.id.img_search_button));
+        secondButton = (Button) findViewById(R.id.btnHide);
+        emptyText = (TextView) findViewById(R.id.tvModel);
         lastRefreshTime = StoragePaths.dateTimeFormatMdHms.format(new Date());
         listView.setRefreshTime(lastRefreshTime);
         // The subclass hooks run after the list views above are found.
@@ -144,16 +145,16 @@ public abstract class RefreshableListBaseActivity extends BaseActivity implement
 
     @Override
     protected int getTitleResId() {
-        return 2131361825;
+        return R.string.all;
     }
     /**
      * initiate list view
      */
 	private void initListView() {
-		this.contentSwitcher = ((ViewSwitcher) findViewById(2131296367));
+		this.contentSwitcher = ((ViewSwitcher) findViewById(R.id.refresh_list_main_view_switcher));
 		
-		View listLayout = View.inflate(this, 2130903165, null);
-		View headerView = View.inflate(this, 2130903116, null);
+		View listLayout = View.inflate(this, R.layout.refresh_list, null);
+		View headerView = View.inflate(this, R.layout.loading_bar, null);
 
 		// The header view is child 0 and the list layout child 1; showPrevious wraps from 0 to the
 		// last child, so the list layout is shown first.
@@ -161,13 +162,13 @@ public abstract class RefreshableListBaseActivity extends BaseActivity implement
 		this.contentSwitcher.addView(listLayout);
 		this.contentSwitcher.showPrevious();
 
-		listView = (PullToRefreshListView)listLayout.findViewById(2131296258);
+		listView = (PullToRefreshListView)listLayout.findViewById(R.id.scroll_down_to_refresh_list_view);
 		listView.setSelection(0);
 		listView.setCacheColorHint(0);
 	
 		listView.setPullLoadEnable(true);
 		listView.setXListViewListener(this);
-		firstButton = ((Button) findViewById(2131296992));
+		firstButton = ((Button) findViewById(R.id.btnModel));
 	}
 
 	
@@ -198,6 +199,6 @@ public abstract class RefreshableListBaseActivity extends BaseActivity implement
 
     @Override
     protected int getLayoutResId() {
-        return 2130903160;
+        return R.layout.pull_to_refresh_list_layout;
     }
 }

@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -57,10 +58,10 @@ public class RegisterActivity extends Activity {
 	 */
 	private void initViews() {
 		
-		this.switcher = ((ViewSwitcher) findViewById(2131296307));//外部容器
+		this.switcher = ((ViewSwitcher) findViewById(R.id.edit_profile_form));//外部容器
 		// Only the child on display is measured.
 		this.switcher.setMeasureAllChildren(false);
-		this.submitButton = ((Button) findViewById(2131296389));//底部提交按钮
+		this.submitButton = ((Button) findViewById(R.id.btn_next));//底部提交按钮
 		initForm();
 	}
 
@@ -71,17 +72,17 @@ public class RegisterActivity extends Activity {
 	 */
 	private void initForm() {
 
-		this.formView = LayoutInflater.from(this).inflate(2130903170, null);
+		this.formView = LayoutInflater.from(this).inflate(R.layout.register_consignor_profile_form, null);
 		this.switcher.addView(this.formView);
-		this.agreeBox = ((CheckBox) this.formView.findViewById(2131296707));
-		this.nameEdit = ((EditText) this.formView.findViewById(2131296385));
-		this.mobileEdit = ((EditText) this.formView.findViewById(2131296346));
+		this.agreeBox = ((CheckBox) this.formView.findViewById(R.id.isShareToQQZone));
+		this.nameEdit = ((EditText) this.formView.findViewById(R.id.company_name_edittext));
+		this.mobileEdit = ((EditText) this.formView.findViewById(R.id.mobile_number_edittext));
 		UserInfo2 userInfo = SessionHolder.getAccountInfo();
 		if(userInfo != null){
 			this.nameEdit.setText(userInfo.getContactName());
 		}
-		this.certEdit = ((EditText) this.formView.findViewById(2131296392));
-		this.selectText = ((TextView) this.formView.findViewById(2131296387));
+		this.certEdit = ((EditText) this.formView.findViewById(R.id.contactor_edittext));
+		this.selectText = ((TextView) this.formView.findViewById(R.id.city_button));
 		this.selectText.setText("请选择");
 		// Starts at 0, which validateForm treats as no city chosen.
 		this.timedTextView = new TimedTextView(this.selectText, 0);
@@ -141,7 +142,7 @@ public class RegisterActivity extends Activity {
 		// returned only when all pass.
 		boolean flag = false;
 		if (this.timedTextView.getTime() == 0L) {
-			Toast.makeText(this, getString(2131362277),
+			Toast.makeText(this, getString(R.string.err_city_required),
 					Toast.LENGTH_SHORT).show();
 			return false;
 		}
@@ -149,8 +150,8 @@ public class RegisterActivity extends Activity {
 		if (a.a.a.b.a_2.c(selectText.getText().toString())) {
 			Toast.makeText(
 					this,
-					String.format(getString(2131361960),
-							getString(2131361999)),
+					String.format(getString(R.string.err_field_required),
+							getString(R.string.lbl_company_name)),
 					Toast.LENGTH_LONG).show();
 			this.nameEdit.requestFocus();
 		} else {
@@ -158,35 +159,35 @@ public class RegisterActivity extends Activity {
 				Toast.makeText(
 						this,
 						String.format(
-								getString(2131361960),
-								getString(2131361999)),
+								getString(R.string.err_field_required),
+								getString(R.string.lbl_company_name)),
 						Toast.LENGTH_LONG).show();
 				this.nameEdit.requestFocus();
 			} else {
 				if (!InputValidator.isValidName(this.nameEdit.getText()
 						.toString())) {
 					Toast.makeText(this,
-							getString(2131361961),
+							getString(R.string.err_field_companyNameIsNotChinese),
 							Toast.LENGTH_LONG).show();
 					this.nameEdit.requestFocus();
 				} else {
 					if (a.a.a.b.a_2.a(this.certEdit.getText()
 							.toString())) {
 						Toast.makeText(this,
-								getString(2131361962),
+								getString(R.string.err_field_contactor_is_null),
 								Toast.LENGTH_LONG).show();
 						this.certEdit.requestFocus();
 					} else {
 						EditText mobileEditText = ((EditText) this.formView
-								.findViewById(2131296346));
+								.findViewById(R.id.mobile_number_edittext));
 						String mobile = mobileEditText.getText()
 								.toString();
 						if (a.a.a.b.a_2.c(mobile)) {
 							Toast.makeText(
 									this,
 									String.format(
-											getString(2131361960),
-											getString(2131361924)),
+											getString(R.string.err_field_required),
+											getString(R.string.mobile)),
 									Toast.LENGTH_LONG).show();
 							mobileEditText.requestFocus();
 						} else {
@@ -194,8 +195,8 @@ public class RegisterActivity extends Activity {
 								Toast.makeText(
 										this,
 										String.format(
-												getString(2131361964),
-												getString(2131361924)),
+												getString(R.string.err_field_invalid),
+												getString(R.string.mobile)),
 										Toast.LENGTH_LONG).show();
 								mobileEditText.requestFocus();
 							} else
@@ -233,7 +234,7 @@ public class RegisterActivity extends Activity {
 		// Must precede setContentView. initViews must run before bindSubmit, which uses the button
 		// initViews finds.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(2130903169);
+		setContentView(R.layout.register);
 		initViews();
 		bindSubmit();
 	}

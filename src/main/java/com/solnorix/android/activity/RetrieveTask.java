@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.app.Activity;
 import android.widget.HeaderViewListAdapter;
 import android.widget.Toast;
@@ -63,7 +64,7 @@ extends RemoteTask {
             // The addAll above added nothing. A refresh that is not a load-more wipes both items
             // and the adapter.
             if (size == 0) {
-                Toast.makeText(this.hostActivity, 2131361948, 1).show();
+                Toast.makeText(this.hostActivity, R.string.not_new_msg, 1).show();
                 if (!this.activity.loading) {
                     this.activity.items.clear();
                 }
@@ -89,7 +90,7 @@ extends RemoteTask {
             }
         } else {
             if (size == 0) {
-                Toast.makeText(this.hostActivity, 2131361947, 1).show();
+                Toast.makeText(this.hostActivity, R.string.not_found, 1).show();
                 this.activity.listView.setNoMoreData(true);
             } else {
                 this.activity.listView.setNoMoreData(false);

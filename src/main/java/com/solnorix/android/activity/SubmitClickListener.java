@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import com.solnorix.android.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -18,7 +19,7 @@ implements View.OnClickListener {
     public void onClick(View view) {
         // Without a connection, the user gets a toast and input is not validated.
         if (!NetworkUtils.isNetworkConnected()) {
-            Toast.makeText(this.activity, 2131361950, 1).show();
+            Toast.makeText(this.activity, R.string.err_no_available_networks, 1).show();
             return;
         }
         if (this.activity.validateInput()) {

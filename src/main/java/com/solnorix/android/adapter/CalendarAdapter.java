@@ -1,5 +1,6 @@
 package com.solnorix.android.adapter;
 
+import com.solnorix.android.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -317,12 +318,12 @@ public class CalendarAdapter extends BaseAdapter {
   @Override
   public View getView(int position, View convertView, ViewGroup parent) {
     if(convertView == null) {
-      convertView = LayoutInflater.from(this.context).inflate(2130903050, null);
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.calendar, null);
       // Applied only at inflation, so gridHeight must be set before the first cell is created.
       convertView.setLayoutParams(new AbsListView.LayoutParams(-2, gridHeight));
     }
 
-    TextView dayView = (TextView)convertView.findViewById(2131296529);
+    TextView dayView = (TextView)convertView.findViewById(R.id.tvtext);
     // split takes a regex, so the dot is escaped. Only the solar day part is shown.
     String[] dateText = this.dayLabels[position].split("\\.");
     SpannableString spannableString = new SpannableString(dateText[0]);
@@ -333,13 +334,13 @@ public class CalendarAdapter extends BaseAdapter {
 
     // The last two columns of each 7-cell row get a separate background.
     if(position % 7 == 6 || position % 7 == 5) {
-      convertView.setBackgroundResource(2131165202);
+      convertView.setBackgroundResource(R.color.pale_yellow);
     }
 
     // Only current-month cells get the darker text. Other cells keep the colour set above.
     if(position < this.daysInMonth + this.dayOffset - 1 && position >= this.dayOffset - 1) {
       dayView.setTextColor(Color.parseColor("#666666"));
-      this.dayBackground = this.resources.getDrawable(2130837740);
+      this.dayBackground = this.resources.getDrawable(R.drawable.item);
     }
 
     // The schedule colour overrides the current-month colour.
@@ -353,9 +354,9 @@ public class CalendarAdapter extends BaseAdapter {
 
     // Checked last, so today's styling overrides the schedule colour.
     if(this.todayIndex == position) {
-      convertView.setBackgroundResource(2131165203);
+      convertView.setBackgroundResource(R.color.today_color);
       dayView.setTextColor(-1);
-      View image = convertView.findViewById(2131296688);
+      View image = convertView.findViewById(R.id.today);
       image.setVisibility(View.VISIBLE);
     }
 

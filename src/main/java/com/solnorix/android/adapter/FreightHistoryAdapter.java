@@ -1,5 +1,6 @@
 package com.solnorix.android.adapter;
 
+import com.solnorix.android.R;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -96,22 +97,22 @@ public class FreightHistoryAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new RowViewHolder();
 			convertView = LayoutInflater.from(context).inflate(
-					2130903084, null);
+					R.layout.freight_history_list_item, null);
 			holder.leftIcon = (ImageView) convertView
-					.findViewById(2131296770);
+					.findViewById(R.id.freight_type_releasing);
 			holder.rightIcon = (ImageView) convertView
-					.findViewById(2131296771);
+					.findViewById(R.id.freight_type_closed);
 			holder.titleText = (TextView) convertView
-					.findViewById(2131296759);
+					.findViewById(R.id.freight_msg_create_time);
 			holder.detailText = (TextView) convertView
-					.findViewById(2131296762);
+					.findViewById(R.id.freight_msg_dest);
 			holder.subtitleText = (TextView) convertView
-					.findViewById(2131297116);
+					.findViewById(R.id.freight_msg_dep);
 			holder.checkBox = (CheckBox) convertView
-					.findViewById(2131296760);
+					.findViewById(R.id.checkbox);
 
 			holder.noteText = (TextView) convertView
-					.findViewById(2131296761);
+					.findViewById(R.id.freight_msg_content);
 			convertView.setTag(holder);
 		} else {
 			holder = (RowViewHolder) convertView.getTag();

@@ -1,5 +1,6 @@
 package com.solnorix.android.adapter;
 
+import com.solnorix.android.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,10 +53,10 @@ public class LocationAdapter extends BaseAdapter {
     LocationViewHolder holder;
     if(convertView == null) {
       holder = new LocationViewHolder();
-      convertView = LayoutInflater.from(this.context).inflate(2130903119, (ViewGroup)null);
-      holder.dateText = (TextView)convertView.findViewById(2131296938);
-      holder.timeText = (TextView)convertView.findViewById(2131296939);
-      holder.descriptionText = (TextView)convertView.findViewById(2131296940);
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.location_record_list_item, (ViewGroup)null);
+      holder.dateText = (TextView)convertView.findViewById(R.id.dayTime);
+      holder.timeText = (TextView)convertView.findViewById(R.id.hourTime);
+      holder.descriptionText = (TextView)convertView.findViewById(R.id.address);
       convertView.setTag(holder);
     } else {
       holder = (LocationViewHolder)convertView.getTag();

@@ -1,5 +1,6 @@
 package com.solnorix.android.adapter;
 
+import com.solnorix.android.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,14 +54,14 @@ public class OrderAdapter extends BaseAdapter {
     OrderViewHolder holder;
     if(convertView == null) {
       holder = new OrderViewHolder();
-      convertView = LayoutInflater.from(this.context).inflate(2130903212, null);
-      holder.dayText = (TextView)convertView.findViewById(2131296687);
-      holder.timeText = (TextView)convertView.findViewById(2131296827);
-      holder.hostText = (TextView)convertView.findViewById(2131296654);
-      holder.addressText = (TextView)convertView.findViewById(2131296485);
-      holder.statusIcon = (ImageView)convertView.findViewById(2131296686);
-      holder.dateText = (TextView)convertView.findViewById(2131296657);
-      holder.remarkText = (TextView)convertView.findViewById(2131296421);
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.waybill_listview_item, null);
+      holder.dayText = (TextView)convertView.findViewById(R.id.startCity);
+      holder.timeText = (TextView)convertView.findViewById(R.id.destination);
+      holder.hostText = (TextView)convertView.findViewById(R.id.plateNumberTextView);
+      holder.addressText = (TextView)convertView.findViewById(R.id.driverTextView);
+      holder.statusIcon = (ImageView)convertView.findViewById(R.id.isHavePic);
+      holder.dateText = (TextView)convertView.findViewById(R.id.createTimeTextView);
+      holder.remarkText = (TextView)convertView.findViewById(R.id.phoneTextView);
       // Date visibility is decided once at inflation and carried by the recycled view.
       if(!this.showExtra) {
         holder.dateText.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.solnorix.android.activity.idcheck;
 
+import com.solnorix.android.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,21 +28,21 @@ public class BranchesListActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        findViewById(2131296550).setVisibility(View.GONE);
-        listView = (ListView) findViewById(2131296478);
+        findViewById(R.id.switch_city_button).setVisibility(View.GONE);
+        listView = (ListView) findViewById(R.id.branchesListView);
         listView.setScrollBarStyle(1);
         listView.setOnItemClickListener(new BranchListItemClickListener(this));
         viewSwitcher = new ViewSwitcher(this);
-        View itemView = View.inflate(this, 2130903116, null);
-        View headerView = View.inflate(this, 2130903112, null);
+        View itemView = View.inflate(this, R.layout.loading_bar, null);
+        View headerView = View.inflate(this, R.layout.list_header, null);
         // Header and footer are added before setAdapter below, which older Android versions
         // require for a ListView.
         listView.addHeaderView(headerView);
         viewSwitcher.addView(itemView);
         listView.addFooterView(viewSwitcher);
         viewSwitcher.showPrevious();
-        ((LinearLayout)headerView.findViewById(2131296482)).setOnClickListener(
-                new CallPhoneClickListener(this, ((TextView)headerView.findViewById(2131296483)).getText().toString()));
+        ((LinearLayout)headerView.findViewById(R.id.callButton)).setOnClickListener(
+                new CallPhoneClickListener(this, ((TextView)headerView.findViewById(R.id.numberTextView)).getText().toString()));
         String branchString = MobclickAgent.getConfigParams(this, "Branches");
         // Each newline-separated line of the "Branches" config value becomes one row. A value
         // without newlines gives a single row.
@@ -59,12 +60,12 @@ public class BranchesListActivity extends BaseActivity {
 
     @Override
     protected int getTitleResId() {
-        return 2131362065;
+        return R.string.butTipTitle;
     }
 
     @Override
     protected int getLayoutResId() {
-        return 2130903045;
+        return R.layout.branches_list;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.solnorix.android.activity.idcheck;
 
+import com.solnorix.android.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -37,13 +38,13 @@ public class ConfirmIdCardInfoActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        findViewById(2131296550).setVisibility(View.GONE);
+        findViewById(R.id.switch_city_button).setVisibility(View.GONE);
         UserInfo2 ai = SessionHolder.getAccountInfo();
         if (ai != null) {
-            TextView qqNumberView = (TextView) findViewById(2131296437);
+            TextView qqNumberView = (TextView) findViewById(R.id.accountTextView);
             qqNumberView.setText(ai.getAccountName());
         }
-        View chargeLayout = findViewById(2131296950);
+        View chargeLayout = findViewById(R.id.rlRemainCount);
         // The charge row is shown only when the stored "isShowChargeTip" flag is true. A missing
         // flag defaults to false and hides it.
         if (!InsurancePreferences.getBoolean2("isShowChargeTip", false)) {
@@ -51,28 +52,28 @@ public class ConfirmIdCardInfoActivity extends BaseActivity {
         } else {
             chargeLayout.setVisibility(View.VISIBLE);
         }
-        remainCountView = (TextView) findViewById(2131296453);
+        remainCountView = (TextView) findViewById(R.id.remainingCheckTimeTextView);
         // The count comes from FillIdCardInfoActivity's static field, so it shows whatever that
         // screen last stored there.
         remainCountView.setText(FillIdCardInfoActivity.remainCount + "次");
-        nameView = (TextView) findViewById(2131296441);
-        numberView = (TextView) findViewById(2131296440);
-        inputField = (EditText) findViewById(2131296442);
-        findViewById(2131296436).setOnClickListener(new ConfirmIdCardClickListener(this));
-        findViewById(2131296482).setOnClickListener(
-                new CallPhoneClickListener(this, ((TextView) findViewById(2131296483)).getText().toString()));
-        findViewById(2131296621).setOnClickListener(new ConfirmToFillInfoListener(this));
-        findViewById(2131296776).setOnClickListener(new ConfirmToFillInfoAltListener(this));
+        nameView = (TextView) findViewById(R.id.checkNameTextView);
+        numberView = (TextView) findViewById(R.id.idCardNumTextView);
+        inputField = (EditText) findViewById(R.id.passwordEditText);
+        findViewById(R.id.okButton).setOnClickListener(new ConfirmIdCardClickListener(this));
+        findViewById(R.id.callButton).setOnClickListener(
+                new CallPhoneClickListener(this, ((TextView) findViewById(R.id.numberTextView)).getText().toString()));
+        findViewById(R.id.backButton).setOnClickListener(new ConfirmToFillInfoListener(this));
+        findViewById(R.id.backButton1).setOnClickListener(new ConfirmToFillInfoAltListener(this));
     }
 
     @Override
     protected int getTitleResId() {
-        return 2131362049;
+        return R.string.checkPay;
     }
 
     @Override
     protected int getLayoutResId() {
-        return 2130903056;
+        return R.layout.confirm_idcard_info;
     }
 
     @Override

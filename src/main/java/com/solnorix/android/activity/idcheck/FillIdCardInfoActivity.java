@@ -1,5 +1,6 @@
 package com.solnorix.android.activity.idcheck;
 
+import com.solnorix.android.R;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -152,41 +153,41 @@ public class FillIdCardInfoActivity extends BaseActivity {
         // In activate mode the remaining count is not checked. Otherwise at least one remaining
         // check is required.
         if (remainCount < 1 && !activateMode) {
-            Toast.makeText(this, getString(2131362050), 1).show();
+            Toast.makeText(this, getString(R.string.checkTimeIsZero), 1).show();
             return false;
         }
         if (a_2.a(nameEdit.getText().toString())) {
-            Toast.makeText(this, getString(2131362052), 1).show();
+            Toast.makeText(this, getString(R.string.nameIsNull), 1).show();
             return false;
         }
         // A one-character name gets its own message before the general name check runs.
         if (nameEdit.getText().toString().length() == 1) {
-            Toast.makeText(this, getString(2131362053), 1).show();
+            Toast.makeText(this, getString(R.string.nameIsOne), 1).show();
             return false;
         }
         if (!InputValidator.isValidName(nameEdit.getText().toString())) {
-            Toast.makeText(this, getString(2131362054), 1).show();
+            Toast.makeText(this, getString(R.string.nameIsNotChinese), 1).show();
             return false;
         }
         if (a_2.a(idNumberEdit.getText().toString())) {
-            Toast.makeText(this, getString(2131362055), 1).show();
+            Toast.makeText(this, getString(R.string.idCardNumIsNull), 1).show();
             return false;
         }
         int length = idNumberEdit.getText().toString().length();
         // Only 15- or 18-character numbers reach IdCardValidator. Both failures show the same
         // message.
         if (length != 18 && length != 15) {
-            Toast.makeText(this, getString(2131362056), 1).show();
+            Toast.makeText(this, getString(R.string.idCardNumIsError), 1).show();
             return false;
         }
         if (!InputValidator.isIdNumber(idNumberEdit.getText().toString())) {
-            Toast.makeText(this, getString(2131362056), 1).show();
+            Toast.makeText(this, getString(R.string.idCardNumIsError), 1).show();
             return false;
         }
 
         // The box starts checked in initViews, so this fails only if the user unticks it.
         if (!agreeCheckBox.isChecked()) {
-            Toast.makeText(this, getString(2131362051), 1).show();
+            Toast.makeText(this, getString(R.string.checkboxIsNoClicked), 1).show();
             return false;
         }
         return true;
@@ -194,11 +195,11 @@ public class FillIdCardInfoActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        findViewById(2131296550).setVisibility(View.GONE);
+        findViewById(R.id.switch_city_button).setVisibility(View.GONE);
         UserInfo2 ai = SessionHolder.getAccountInfo();
         if (ai != null) {
             String qqNumber = ai.getAccountName();
-            TextView qqNumberView = (TextView) findViewById(2131296437);
+            TextView qqNumberView = (TextView) findViewById(R.id.accountTextView);
             // Account names longer than 15 characters are shown as a fixed label instead.
             if (qqNumber.length() > 15) {
                 qqNumberView.setText("QQ绑定用户");
@@ -209,52 +210,52 @@ public class FillIdCardInfoActivity extends BaseActivity {
         }
         // The view hidden at the top of this method is reused and shown again as a clickable
         // header, which overrides the earlier GONE.
-        headerView = (TextView) findViewById(2131296550);
+        headerView = (TextView) findViewById(R.id.switch_city_button);
         headerView.setVisibility(View.VISIBLE);
-        headerView.setText(2131362063);
-        headerView.setBackgroundResource(2130837989);
-        remainCountView = (TextView) findViewById(2131296453);
-        protocolLinkView = (TextView) findViewById(2131296439);
+        headerView.setText(R.string.checkRecord);
+        headerView.setBackgroundResource(R.drawable.wb_btn);
+        remainCountView = (TextView) findViewById(R.id.remainingCheckTimeTextView);
+        protocolLinkView = (TextView) findViewById(R.id.serviceContractTextView);
 
-        chargeTipLayout = (LinearLayout) findViewById(2131296951);
+        chargeTipLayout = (LinearLayout) findViewById(R.id.llActive);
         // A missing extra means non-activate mode. The inverse is stored as "isShowChargeTip", and
         // the confirm and result screens read it to tell the mode.
         activateMode = getIntent().getBooleanExtra("activate", false);
         InsurancePreferences.saveBoolean("isShowChargeTip", !activateMode);
         if (activateMode) {
             chargeTipLayout.setVisibility(View.VISIBLE);
-            findViewById(2131296950).setVisibility(View.GONE);
-            findViewById(2131296438).setVisibility(View.GONE);
+            findViewById(R.id.rlRemainCount).setVisibility(View.GONE);
+            findViewById(R.id.checkTip).setVisibility(View.GONE);
         } else {
             chargeTipLayout.setVisibility(View.GONE);
-            findViewById(2131296950).setVisibility(View.VISIBLE);
+            findViewById(R.id.rlRemainCount).setVisibility(View.VISIBLE);
             // The shown count comes from the "remainCount" extra (default 0), not from the static
             // remainCount used in validateInput.
             remainCountView.setText(getIntent().getIntExtra("remainCount", 0) + "次");
         }
 
         protocolLinkView.setOnClickListener(new OpenProtocolClickListener(this));
-        nameEdit = (EditText) findViewById(2131296433);
-        idNumberEdit = (EditText) findViewById(2131296432);
-        agreeCheckBox = (CheckBox) findViewById(2131296434);
+        nameEdit = (EditText) findViewById(R.id.checkNameEditText);
+        idNumberEdit = (EditText) findViewById(R.id.idCardNumEditText);
+        agreeCheckBox = (CheckBox) findViewById(R.id.serviceContractCheckBox);
         agreeCheckBox.setChecked(true);
 
         // These arrays must be loaded before fillFields looks up spinner positions in them.
-        firstCharOptions = this.getResources().getStringArray(2131099648);
-        secondCharOptions = this.getResources().getStringArray(2131099649);
-        firstCharAdapter = new ArrayAdapter(this, 2130903185, firstCharOptions);
-        secondCharAdapter = new ArrayAdapter(this, 2130903185, secondCharOptions);
-        firstCharSpinner = (Spinner) findViewById(2131296542);
-        secondCharSpinner = (Spinner) findViewById(2131296541);
+        firstCharOptions = this.getResources().getStringArray(R.array.regionArray);
+        secondCharOptions = this.getResources().getStringArray(R.array.letterArray);
+        firstCharAdapter = new ArrayAdapter(this, R.layout.spinner_style, firstCharOptions);
+        secondCharAdapter = new ArrayAdapter(this, R.layout.spinner_style, secondCharOptions);
+        firstCharSpinner = (Spinner) findViewById(R.id.regionSpinner);
+        secondCharSpinner = (Spinner) findViewById(R.id.letterSpinner);
         secondCharSpinner.setAdapter(secondCharAdapter);
         firstCharSpinner.setAdapter(firstCharAdapter);
-        firstCharAdapter.setDropDownViewResource(2130903184);
-        secondCharAdapter.setDropDownViewResource(2130903184);
-        idSerialEdit = (EditText) findViewById(2131296540);
-        phoneEdit = (EditText) findViewById(2131296804);
-        submitButton = (Button) findViewById(2131296757);
+        firstCharAdapter.setDropDownViewResource(R.layout.simple_spinner_text);
+        secondCharAdapter.setDropDownViewResource(R.layout.simple_spinner_text);
+        idSerialEdit = (EditText) findViewById(R.id.numberEditText);
+        phoneEdit = (EditText) findViewById(R.id.etPhone);
+        submitButton = (Button) findViewById(R.id.buyButton);
         submitButton.setOnClickListener(new SubmitIdCheckClickListener(this));
-        nextButton = (Button) findViewById(2131296436);
+        nextButton = (Button) findViewById(R.id.okButton);
         nextButton.setOnClickListener(new OpenIdCardListClickListener(this));
     }
 
@@ -271,12 +272,12 @@ public class FillIdCardInfoActivity extends BaseActivity {
 
     @Override
     protected int getTitleResId() {
-        return 2131362032;
+        return R.string.fillIdInfo;
     }
 
     @Override
     protected int getLayoutResId() {
-        return 2130903079;
+        return R.layout.fill_idcard_info;
     }
 
     public void requestIdCardInfo() {

@@ -1,5 +1,6 @@
 package com.solnorix.android.activity.idcheck;
 
+import com.solnorix.android.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -28,29 +29,29 @@ public class FreeIdCardProtocolActivity extends BaseActivity {
     @Override
     protected void initViews() {
         // This view is made visible here and wired in bindListeners to open the category screen.
-        findViewById(2131296621).setVisibility(View.VISIBLE);
-        findViewById(2131296550).setVisibility(View.GONE);
-        agreeCheckBox = (CheckBox) findViewById(2131296847);
-        confirmButton = (Button) findViewById(2131296949);
+        findViewById(R.id.backButton).setVisibility(View.VISIBLE);
+        findViewById(R.id.switch_city_button).setVisibility(View.GONE);
+        agreeCheckBox = (CheckBox) findViewById(R.id.cbProtocol);
+        confirmButton = (Button) findViewById(R.id.btnActive);
     }
 
     @Override
     protected void bindListeners() {
         super.bindListeners();
 
-        findViewById(2131296621).setOnClickListener(new OpenCategoryClickListener(this));
+        findViewById(R.id.backButton).setOnClickListener(new OpenCategoryClickListener(this));
 
         confirmButton.setOnClickListener(new AgreeProtocolClickListener(this));
     }
 
     @Override
     protected int getTitleResId() {
-        return 2131361916;
+        return R.string.check_id_card;
     }
 
     @Override
     protected int getLayoutResId() {
-        return 2130903081;
+        return R.layout.free_id_card_protocol;
     }
 
     @Override

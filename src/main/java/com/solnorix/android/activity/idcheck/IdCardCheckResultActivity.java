@@ -1,5 +1,6 @@
 package com.solnorix.android.activity.idcheck;
 
+import com.solnorix.android.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -115,7 +116,7 @@ public class IdCardCheckResultActivity extends BaseActivity {
             if (a_2.b(idCardInfo.getInstitution())) {
                 issuerView.setText(idCardInfo.getInstitution());
             } else {
-                issuerView.setText(2131362047);
+                issuerView.setText(R.string.unknown);
             }
             idNumberView.setText(idCardInfo.getIdCardNumber());
 
@@ -138,16 +139,16 @@ public class IdCardCheckResultActivity extends BaseActivity {
                 // The type string must likewise be an exact ServiceTier constant name.
                 ServiceTier serviceTier = ServiceTier.valueOf(serviceTierString);
                 if (!serviceTier.equals(ServiceTier.PAYED)) {
-                    findViewById(2131296455).setVisibility(View.VISIBLE);
+                    findViewById(R.id.checkTypeTextView).setVisibility(View.VISIBLE);
                 }
             }
 
             // This view's visibility is decided in order: the tier check, then this flag, then the
             // "isShowFreeTip" extra. Each later step overrides the earlier ones.
             if (InsurancePreferences.getBoolean2("isShowChargeTip", false)) {
-                findViewById(2131296455).setVisibility(View.VISIBLE);
+                findViewById(R.id.checkTypeTextView).setVisibility(View.VISIBLE);
             } else {
-                findViewById(2131296455).setVisibility(View.GONE);
+                findViewById(R.id.checkTypeTextView).setVisibility(View.GONE);
             }
 
             Boolean isShowFreeTip = (Boolean) getIntent().getSerializableExtra("isShowFreeTip");
@@ -155,9 +156,9 @@ public class IdCardCheckResultActivity extends BaseActivity {
             if (isShowFreeTip != null) {
                 if (isShowFreeTip && InsurancePreferences
                         .getBoolean2("isShowChargeTip", false)) {
-                    findViewById(2131296455).setVisibility(View.VISIBLE);
+                    findViewById(R.id.checkTypeTextView).setVisibility(View.VISIBLE);
                 } else {
-                    findViewById(2131296455).setVisibility(View.GONE);
+                    findViewById(R.id.checkTypeTextView).setVisibility(View.GONE);
                 }
             }
             String memo = idCardInfo.getMemo();
@@ -167,15 +168,15 @@ public class IdCardCheckResultActivity extends BaseActivity {
                 remarkView.setText(memo);
             } else {
 
-                findViewById(2131296807).setVisibility(View.GONE);
-                findViewById(2131296805).setVisibility(View.GONE);
+                findViewById(R.id.lLayoutPhoneSeparator).setVisibility(View.GONE);
+                findViewById(R.id.lLayoutPhone).setVisibility(View.GONE);
             }
             String comment = idCardInfo.getRemark();
             if (a_2.d(comment)) {
                 detailView.setText(comment);
             } else {
-                findViewById(2131296806).setVisibility(View.GONE);
-                findViewById(2131296803).setVisibility(View.GONE);
+                findViewById(R.id.lLayoutPlateNumSeparator).setVisibility(View.GONE);
+                findViewById(R.id.lLayoutPlateNum).setVisibility(View.GONE);
             }
         }
     }
@@ -199,7 +200,7 @@ public class IdCardCheckResultActivity extends BaseActivity {
             }
             return imgFile;
         } else {
-            Toast.makeText(this, getString(2131362267), 1).show();
+            Toast.makeText(this, getString(R.string.toast_sdcard_unmounted), 1).show();
             return null;
         }
     }
@@ -207,28 +208,28 @@ public class IdCardCheckResultActivity extends BaseActivity {
     @Override
     protected void initViews() {
         super.initViews();
-        findViewById(2131296550).setVisibility(View.GONE);
-        nameView = (TextView) findViewById(2131296441);
-        genderView = (TextView) findViewById(2131296444);
-        addressView = (TextView) findViewById(2131296445);
-        issuerView = (TextView) findViewById(2131296448);
-        idNumberView = (TextView) findViewById(2131296440);
-        statusView = (TextView) findViewById(2131296449);
-        remarkView = (TextView) findViewById(2131296421);
-        detailView = (TextView) findViewById(2131296654);
-        photoView = (ImageView) findViewById(2131296452);
-        actionBar = findViewById(2131296692);
+        findViewById(R.id.switch_city_button).setVisibility(View.GONE);
+        nameView = (TextView) findViewById(R.id.checkNameTextView);
+        genderView = (TextView) findViewById(R.id.sexTextView);
+        addressView = (TextView) findViewById(R.id.birthdayTextView);
+        issuerView = (TextView) findViewById(R.id.institutionTextView);
+        idNumberView = (TextView) findViewById(R.id.idCardNumTextView);
+        statusView = (TextView) findViewById(R.id.checkResultTextView);
+        remarkView = (TextView) findViewById(R.id.phoneTextView);
+        detailView = (TextView) findViewById(R.id.plateNumberTextView);
+        photoView = (ImageView) findViewById(R.id.idCardHeaderImageView);
+        actionBar = findViewById(R.id.sendMMSButton);
         actionBar.setOnClickListener(new ResetResultClickListener(this));
     }
 
     @Override
     protected int getTitleResId() {
-        return 2131362048;
+        return R.string.checkResult;
     }
 
     @Override
     protected int getLayoutResId() {
-        return 2130903092;
+        return R.layout.idcard_info;
     }
 
     public void shareImage() {
@@ -251,7 +252,7 @@ public class IdCardCheckResultActivity extends BaseActivity {
             startActivity(Intent.createChooser(intent, "Send MMS To"));
         } else {
             Toast.makeText(this, getResources()
-                    .getString(2131362266), Toast.LENGTH_SHORT).show();
+                    .getString(R.string.toast_image_save_off), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -266,17 +267,17 @@ public class IdCardCheckResultActivity extends BaseActivity {
         super.onResume();
         // Restores the views hidden for sharing and the memo and remark rows that have content.
         actionBar.setVisibility(View.VISIBLE);
-        findViewById(2131296621).setVisibility(View.VISIBLE);
+        findViewById(R.id.backButton).setVisibility(View.VISIBLE);
         if (idCardInfo != null) {
             String memo = idCardInfo.getMemo();
             if (a_2.d(memo)) {
-                findViewById(2131296807).setVisibility(View.VISIBLE);
-                findViewById(2131296805).setVisibility(View.VISIBLE);
+                findViewById(R.id.lLayoutPhoneSeparator).setVisibility(View.VISIBLE);
+                findViewById(R.id.lLayoutPhone).setVisibility(View.VISIBLE);
             }
             String comment = idCardInfo.getRemark();
             if (a_2.d(comment)) {
-                findViewById(2131296806).setVisibility(View.VISIBLE);
-                findViewById(2131296803).setVisibility(View.VISIBLE);
+                findViewById(R.id.lLayoutPlateNumSeparator).setVisibility(View.VISIBLE);
+                findViewById(R.id.lLayoutPlateNum).setVisibility(View.VISIBLE);
             }
         }
     }

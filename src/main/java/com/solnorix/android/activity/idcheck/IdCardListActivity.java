@@ -1,5 +1,6 @@
 package com.solnorix.android.activity.idcheck;
 
+import com.solnorix.android.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,14 +40,14 @@ public class IdCardListActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        findViewById(2131296550).setVisibility(View.GONE);
-        listView = (ListView) findViewById(2131296459);
+        findViewById(R.id.switch_city_button).setVisibility(View.GONE);
+        listView = (ListView) findViewById(R.id.idCardListView);
         listView.setScrollBarStyle(1);
         viewSwitcher = new ViewSwitcher(this);
         loadMoreLayout = (LinearLayout) LayoutInflater.from(this).inflate(
-                2130903115, null);
-        loadingView = View.inflate(this, 2130903116, null);
-        loadMoreButton = (Button) loadMoreLayout.findViewById(2131296366);
+                R.layout.load_more_items, null);
+        loadingView = View.inflate(this, R.layout.loading_bar, null);
+        loadMoreButton = (Button) loadMoreLayout.findViewById(R.id.ask_for_more);
         viewSwitcher.addView(loadMoreLayout);
         viewSwitcher.addView(loadingView);
         listView.addFooterView(viewSwitcher);
@@ -57,7 +58,7 @@ public class IdCardListActivity extends BaseActivity {
         // Each page is appended to the rows already shown, not swapped in. An empty list after
         // appending hides the ListView and shows the empty text.
         adapter.addItems((List) array[0]);
-        TextView emptyView = (TextView) findViewById(2131296663);
+        TextView emptyView = (TextView) findViewById(R.id.prompt);
         if (adapter.getItems().size() == 0) {
             listView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
@@ -82,12 +83,12 @@ public class IdCardListActivity extends BaseActivity {
 
     @Override
     protected int getTitleResId() {
-        return 2131362062;
+        return R.string.checkHistory;
     }
 
     @Override
     protected int getLayoutResId() {
-        return 2130903094;
+        return R.layout.idcard_list;
     }
 
     @Override

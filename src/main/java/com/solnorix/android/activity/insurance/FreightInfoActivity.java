@@ -262,7 +262,7 @@ public class FreightInfoActivity extends BaseActivity implements View.OnClickLis
             codeEdit = ((EditText) findViewById(R.id.edittext_base_insurance_order_no));
             startPortEdit = ((EditText) findViewById(R.id.edittext_base_insurance_start_point));
             endPortEdit = ((EditText) findViewById(R.id.edittext_base_insurance_end_point));
-            nextButton = ((Button) findViewById(2131296842));
+            nextButton = ((Button) findViewById(R.id.submitButton));
 
             sailDateView = (TextView) findViewById(R.id.edittext_base_insurance_sail_date);
             // Defaults to today, in the same format onClick parses when it opens the date picker.
