@@ -186,7 +186,7 @@ public class FreightDetailsActivity extends BaseActivity {
         // R.id.fd_tel_text is also used for mobileTextView below. Both fields are one view, so the text
         // set last wins: telephone here, or sender in showDetails.
         senderText = (TextView) findViewById(R.id.fd_tel_text);
-        s_2.setVisibility(View.INVISIBLE);
+        rightButton.setVisibility(View.INVISIBLE);
 
         highwayText = (TextView) findViewById(R.id.freight_details_to_city_highway);
         nationalRoadText = (TextView) findViewById(R.id.freight_details_to_city_hway);
@@ -299,7 +299,7 @@ public class FreightDetailsActivity extends BaseActivity {
 
     @Override
     protected void b() {
-        p_2.setOnClickListener(new FreightDetailsCloseClickListener(this));
+        finishButton.setOnClickListener(new FreightDetailsCloseClickListener(this));
     }
 
     @Override

@@ -26,7 +26,7 @@ class FreightHistoryEditModeClickListener implements View.OnClickListener {
             // Rows are redrawn so they pick up the now-visible checkboxes.
             activity.adapter.notifyDataSetChanged();
 
-            activity.s_2.setVisibility(View.GONE);
+            activity.editButton.setVisibility(View.GONE);
             activity.refreshText.setVisibility(View.VISIBLE);
 
             // Select-all always starts unchecked, even if every row was left checked earlier.

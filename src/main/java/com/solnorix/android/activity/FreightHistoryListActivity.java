@@ -93,10 +93,10 @@ public class FreightHistoryListActivity extends BaseActivity {
 
         refreshText = (TextView) findViewById(R.id.post_list_refresh);
 
-        s_2 = (Button) findViewById(R.id.button_edit);
-        s_2.setText(R.string.edit);
-        s_2.setBackgroundResource(R.drawable.edit_button);
-        s_2.setPadding(15, 0, 15, 2);
+        editButton = (Button) findViewById(R.id.button_edit);
+        editButton.setText(R.string.edit);
+        editButton.setBackgroundResource(R.drawable.edit_button);
+        editButton.setPadding(15, 0, 15, 2);
         refreshText.setPadding(15, 0, 15, 2);
 
         selectAllBox = (CheckBox) findViewById(R.id.button_select_all);
@@ -128,11 +128,11 @@ public class FreightHistoryListActivity extends BaseActivity {
     protected void b() {
 
         refreshText.setOnClickListener(new FreightHistoryRefreshClickListener(this));
-        s_2.setOnClickListener(new FreightHistoryEditModeClickListener(this));
+        editButton.setOnClickListener(new FreightHistoryEditModeClickListener(this));
 
         listView.setOnItemClickListener(new FreightHistoryItemClickListener(this));
 
-        q_2.setOnClickListener(new FreightHistoryBackClickListener(this));
+        backView.setOnClickListener(new FreightHistoryBackClickListener(this));
 
         loadMoreButton.setOnClickListener(new FreightHistoryLoadMoreClickListener(this));
         selectAllBox.setOnClickListener(new FreightHistorySelectAllClickListener(this));
@@ -245,7 +245,7 @@ public class FreightHistoryListActivity extends BaseActivity {
 
         adapter.notifyDataSetChanged();
 
-        s_2.setVisibility(View.VISIBLE);
+        editButton.setVisibility(View.VISIBLE);
         refreshText.setVisibility(View.GONE);
     }
 

@@ -32,7 +32,7 @@ public class JobConditionsActivity extends BaseActivity {
     protected void a() {
         super.a();
 
-        s_2.setVisibility(View.INVISIBLE);
+        rightButton.setVisibility(View.INVISIBLE);
 
         workPlaceText = (TextView) findViewById(R.id.work_place);
 

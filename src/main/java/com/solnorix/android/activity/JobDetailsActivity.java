@@ -42,7 +42,7 @@ public class JobDetailsActivity extends BaseActivity {
 
     @Override
     protected void a() {
-        s_2.setVisibility(View.INVISIBLE);
+        rightButton.setVisibility(View.INVISIBLE);
 
         titleText = (TextView) findViewById(R.id.job_details_title);
         companyText = (TextView) findViewById(R.id.job_details_company);

@@ -32,9 +32,7 @@ public abstract class BaseActivity extends Activity {
     protected Button backView;
     protected Button cancelButton;
     protected Button finishButton;
-    protected Button p_2;
     protected Button refreshButton;
-    protected Button q_2;
 
     /* 标题 */
     protected TextView titleView;
@@ -44,7 +42,7 @@ public abstract class BaseActivity extends Activity {
     protected Button rightButton;
     protected Button titleRightButton;
     protected Button rightTextView;
-    public Button s_2;
+    public Button editButton;
 
     /* 标题栏右边的第二个按钮 */
     protected Button secondaryButton;
@@ -65,9 +63,9 @@ public abstract class BaseActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
 
-        leftButton = backView = cancelButton = finishButton = p_2 = refreshButton = q_2 = (Button) findViewById(R.id.title_back);
+        leftButton = backView = cancelButton = finishButton = refreshButton = (Button) findViewById(R.id.title_back);
         titleView = titleText = (TextView) findViewById(R.id.title_text);
-        rightButton = titleRightButton = rightTextView = s_2 = (Button) findViewById(R.id.title_right);
+        rightButton = titleRightButton = rightTextView = editButton = (Button) findViewById(R.id.title_right);
         secondaryButton = extraView = (Button) findViewById(R.id.title_extra);
         cityText = (TextView) findViewById(R.id.title_city);
         emptyView = findViewById(R.id.empty_view);
