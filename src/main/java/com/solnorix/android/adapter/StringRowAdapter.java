@@ -59,7 +59,7 @@ public class StringRowAdapter extends BaseAdapter {
 			holder = (InfoViewHolder) convertView.getTag();
 		}
 		// Rows come either with six cells or with four (no vehicle and distance)
-		String[] cells = (String[]) (String[]) rows.get(position);
+		String[] cells = (String[]) rows.get(position);
 		if (cells.length == 6) {
 			holder.dateText.setText(cells[0]);
 			holder.timeText.setText(cells[1]);
