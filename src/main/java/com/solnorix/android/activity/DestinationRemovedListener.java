@@ -1,5 +1,6 @@
 package com.solnorix.android.activity;
 
+import android.view.View;
 import com.solnorix.android.adapter.OnItemRemovedListener;
 
 class DestinationRemovedListener
@@ -13,9 +14,9 @@ implements OnItemRemovedListener {
     public void onItemRemoved() {
         // The grid is GONE once the last destination is removed and VISIBLE otherwise.
         if (this.activity.destinationIds.size() == 0) {
-            this.activity.destinationGrid.setVisibility(8);
+            this.activity.destinationGrid.setVisibility(View.GONE);
             return;
         }
-        this.activity.destinationGrid.setVisibility(0);
+        this.activity.destinationGrid.setVisibility(View.VISIBLE);
     }
 }

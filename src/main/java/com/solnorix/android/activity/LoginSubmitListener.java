@@ -31,19 +31,19 @@ class LoginSubmitListener
     String str2 = this.activity.passwordField.getText().toString();
     if (a.a.a.b.a_2.c(str1))
     {
-      Toast.makeText(this.activity, this.activity.getString(R.string.err_username_required), 1).show();
+      Toast.makeText(this.activity, this.activity.getString(R.string.err_username_required), Toast.LENGTH_LONG).show();
     }
     else if (a.a.a.b.a_2.c(str2))
     {
-      Toast.makeText(this.activity, this.activity.getString(R.string.err_password_required), 1).show();
+      Toast.makeText(this.activity, this.activity.getString(R.string.err_password_required), Toast.LENGTH_LONG).show();
     }
     else if (!InputValidator.isValidUsername(str1))
     {
-      Toast.makeText(this.activity, this.activity.getString(R.string.err_invalid_username), 1).show();
+      Toast.makeText(this.activity, this.activity.getString(R.string.err_invalid_username), Toast.LENGTH_LONG).show();
     }
     else if (!InputValidator.isValidPassword(str2))
     {
-      Toast.makeText(this.activity, this.activity.getString(R.string.err_invalid_password), 1).show();
+      Toast.makeText(this.activity, this.activity.getString(R.string.err_invalid_password), Toast.LENGTH_LONG).show();
     }
     else
     {

@@ -195,12 +195,12 @@ public class ModelActivity extends BaseActivity {
         // The price rule applies only when a_2.d accepts the text; the text must then also pass
         // a_2.f.
         if (a.a.a.b.a_2.d(price) && !a.a.a.b.a_2.f(price))
-            Toast.makeText(this, R.string.s_139, 1).show();
+            Toast.makeText(this, R.string.s_139, Toast.LENGTH_LONG).show();
         else if (fromCntId == -1L && fromCityId == -1L)
-            Toast.makeText(this, R.string.s_139_1, 1)
+            Toast.makeText(this, R.string.s_139_1, Toast.LENGTH_LONG)
                     .show();
         else if (toCntId == -1L && toCityId == -1L)
-            Toast.makeText(this, R.string.s_139_3, 1).show();
+            Toast.makeText(this, R.string.s_139_3, Toast.LENGTH_LONG).show();
         else
             valid = true;
         return valid;

@@ -28,7 +28,7 @@ class ModelSubmitClickListener
     // skipped.
     if (!NetworkUtils.isNetworkConnected())
     {
-      Toast.makeText(this.activity, R.string.err_no_available_networks, 1).show();
+      Toast.makeText(this.activity, R.string.err_no_available_networks, Toast.LENGTH_LONG).show();
       return;
     }
     if (this.activity.validateInput())

@@ -33,7 +33,7 @@ implements DatePickerDialog.OnDateSetListener {
             // Computed with the same arguments as latestDate, so the message shows the range that
             // was checked.
             String endText = StoragePaths.isoDateFormat.format(a.a.a.b.a.a_2.c(this.startDate, 2));
-            Toast.makeText(this.outer.activity, String.format(this.outer.activity.getString(R.string.err_time_must_be_in_range, new Object[]{startText, endText})), 1).show();
+            Toast.makeText(this.outer.activity, String.format(this.outer.activity.getString(R.string.err_time_must_be_in_range, new Object[]{startText, endText})), Toast.LENGTH_LONG).show();
             return;
         }
         this.outer.activity.dateEdit.setText(StoragePaths.isoDateFormat.format(date));

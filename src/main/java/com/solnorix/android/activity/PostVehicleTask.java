@@ -26,7 +26,7 @@ extends RemoteTask {
     }
 
     public void onSuccess(Void result) {
-        Toast.makeText(this.listener.activity, "\u53d1\u5e03\u8f66\u6e90\u4fe1\u606f\u6210\u529f!", 1).show();
+        Toast.makeText(this.listener.activity, "\u53d1\u5e03\u8f66\u6e90\u4fe1\u606f\u6210\u529f!", Toast.LENGTH_LONG).show();
         this.listener.activity.finish();
     }
 }

@@ -64,7 +64,7 @@ extends RemoteTask {
             // The addAll above added nothing. A refresh that is not a load-more wipes both items
             // and the adapter.
             if (size == 0) {
-                Toast.makeText(this.hostActivity, R.string.not_new_msg, 1).show();
+                Toast.makeText(this.hostActivity, R.string.not_new_msg, Toast.LENGTH_LONG).show();
                 if (!this.activity.loading) {
                     this.activity.items.clear();
                 }
@@ -90,7 +90,7 @@ extends RemoteTask {
             }
         } else {
             if (size == 0) {
-                Toast.makeText(this.hostActivity, R.string.not_found, 1).show();
+                Toast.makeText(this.hostActivity, R.string.not_found, Toast.LENGTH_LONG).show();
                 this.activity.listView.setNoMoreData(true);
             } else {
                 this.activity.listView.setNoMoreData(false);

@@ -19,7 +19,7 @@ implements View.OnClickListener {
     public void onClick(View view) {
         // Without a connection, the user gets a toast and input is not validated.
         if (!NetworkUtils.isNetworkConnected()) {
-            Toast.makeText(this.activity, R.string.err_no_available_networks, 1).show();
+            Toast.makeText(this.activity, R.string.err_no_available_networks, Toast.LENGTH_LONG).show();
             return;
         }
         if (this.activity.validateInput()) {

@@ -40,7 +40,7 @@ class WaybillLogLoadTask extends WaybillSynchronizeTask {
         	//本地对数据进行同步
             WaybillService.syncWaybills(waybill.getUserId(), result);
             //更新好了以后重新显示界面
-            Toast.makeText(calendarActivity, calendarActivity.getResources().getString(R.string.waybill_update_ok), 0).show();
+            Toast.makeText(calendarActivity, calendarActivity.getResources().getString(R.string.waybill_update_ok), Toast.LENGTH_SHORT).show();
             // Rebuilt with the activity's current offsets and base date; the last argument is 0
             // here, where the layout listener passes the measured gridWidth.
             calendarActivity.calendarAdapter = new CalendarAdapter(calendarActivity, calendarActivity.getResources(), calendarActivity.monthOffset, calendarActivity.baseOffset, calendarActivity.todayYear, calendarActivity.todayMonth, calendarActivity.todayDay, 0);

@@ -1,5 +1,6 @@
 package com.solnorix.android.adapter;
 
+import android.view.View;
 import android.app.Activity;
 import android.graphics.Color;
 
@@ -40,7 +41,7 @@ class LocateResultTask extends LocateVehicleTask
             parent.parent.locateClick.adapter.dialog.show();
             // Made visible again because LocateAuthTask may have hidden it. Its listener opens
             // this record's vehicle info.
-            parent.parent.locateClick.adapter.actionButton.setVisibility(0);
+            parent.parent.locateClick.adapter.actionButton.setVisibility(View.VISIBLE);
             parent.parent.locateClick.adapter.actionButton.setOnClickListener(new VehicleInfoClickListener(this, result));
         }
     }

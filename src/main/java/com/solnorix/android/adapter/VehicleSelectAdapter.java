@@ -137,12 +137,12 @@ public class VehicleSelectAdapter extends BaseAdapter
         // Selection mode does the reverse.
         if(activity.normalMode)
         {
-            viewHolder2.distanceText.setVisibility(0);
-            viewHolder2.checkBox.setVisibility(8);
+            viewHolder2.distanceText.setVisibility(View.VISIBLE);
+            viewHolder2.checkBox.setVisibility(View.GONE);
         } else
         {
-            viewHolder2.distanceText.setVisibility(8);
-            viewHolder2.checkBox.setVisibility(0);
+            viewHolder2.distanceText.setVisibility(View.GONE);
+            viewHolder2.checkBox.setVisibility(View.VISIBLE);
         }
         // The listener is attached before the stored state is applied, so the setChecked below
         // reaches ItemCheckListener for this position.

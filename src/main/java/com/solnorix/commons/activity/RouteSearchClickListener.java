@@ -27,7 +27,7 @@ class RouteSearchClickListener implements View.OnClickListener {
         if (a_2.a(beginCity) && a_2.a(endCity)) {
             // Duration 1 is the value of Toast.LENGTH_LONG.
             Toast.makeText(activity,
-                    activity.getString(StringIds.please_choice_city), 1)
+                    activity.getString(StringIds.please_choice_city), Toast.LENGTH_LONG)
                     .show();
         } else if (!a_2.a(beginCity) && !a_2.a(endCity)) {
             // 出发地和目的地都不为空，但是目的地和出发地不能相同

@@ -153,41 +153,41 @@ public class FillIdCardInfoActivity extends BaseActivity {
         // In activate mode the remaining count is not checked. Otherwise at least one remaining
         // check is required.
         if (remainCount < 1 && !activateMode) {
-            Toast.makeText(this, getString(R.string.checkTimeIsZero), 1).show();
+            Toast.makeText(this, getString(R.string.checkTimeIsZero), Toast.LENGTH_LONG).show();
             return false;
         }
         if (a_2.a(nameEdit.getText().toString())) {
-            Toast.makeText(this, getString(R.string.nameIsNull), 1).show();
+            Toast.makeText(this, getString(R.string.nameIsNull), Toast.LENGTH_LONG).show();
             return false;
         }
         // A one-character name gets its own message before the general name check runs.
         if (nameEdit.getText().toString().length() == 1) {
-            Toast.makeText(this, getString(R.string.nameIsOne), 1).show();
+            Toast.makeText(this, getString(R.string.nameIsOne), Toast.LENGTH_LONG).show();
             return false;
         }
         if (!InputValidator.isValidName(nameEdit.getText().toString())) {
-            Toast.makeText(this, getString(R.string.nameIsNotChinese), 1).show();
+            Toast.makeText(this, getString(R.string.nameIsNotChinese), Toast.LENGTH_LONG).show();
             return false;
         }
         if (a_2.a(idNumberEdit.getText().toString())) {
-            Toast.makeText(this, getString(R.string.idCardNumIsNull), 1).show();
+            Toast.makeText(this, getString(R.string.idCardNumIsNull), Toast.LENGTH_LONG).show();
             return false;
         }
         int length = idNumberEdit.getText().toString().length();
         // Only 15- or 18-character numbers reach IdCardValidator. Both failures show the same
         // message.
         if (length != 18 && length != 15) {
-            Toast.makeText(this, getString(R.string.idCardNumIsError), 1).show();
+            Toast.makeText(this, getString(R.string.idCardNumIsError), Toast.LENGTH_LONG).show();
             return false;
         }
         if (!InputValidator.isIdNumber(idNumberEdit.getText().toString())) {
-            Toast.makeText(this, getString(R.string.idCardNumIsError), 1).show();
+            Toast.makeText(this, getString(R.string.idCardNumIsError), Toast.LENGTH_LONG).show();
             return false;
         }
 
         // The box starts checked in initViews, so this fails only if the user unticks it.
         if (!agreeCheckBox.isChecked()) {
-            Toast.makeText(this, getString(R.string.checkboxIsNoClicked), 1).show();
+            Toast.makeText(this, getString(R.string.checkboxIsNoClicked), Toast.LENGTH_LONG).show();
             return false;
         }
         return true;

@@ -200,7 +200,7 @@ public class IdCardCheckResultActivity extends BaseActivity {
             }
             return imgFile;
         } else {
-            Toast.makeText(this, getString(R.string.toast_sdcard_unmounted), 1).show();
+            Toast.makeText(this, getString(R.string.toast_sdcard_unmounted), Toast.LENGTH_LONG).show();
             return null;
         }
     }

@@ -1,5 +1,6 @@
 package com.solnorix.android.activity.insurance;
 
+import com.solnorix.android.R;
 import android.widget.DatePicker;
 import android.widget.Toast;
 
@@ -29,7 +30,7 @@ class DateSetListener implements android.app.DatePickerDialog.OnDateSetListener 
             final String s = StoragePaths.isoDateFormat.format(target);
             activity.sailDateView.setText(s);
         } else {
-            Toast.makeText(activity.activity, activity.activity.getString(0x7f0a01d8), 1).show();
+            Toast.makeText(activity.activity, activity.activity.getString(R.string.sail_date_before_today), Toast.LENGTH_LONG).show();
         }
     }
 }

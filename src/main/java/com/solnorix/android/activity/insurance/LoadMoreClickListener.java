@@ -22,8 +22,8 @@ class LoadMoreClickListener implements android.view.View.OnClickListener {
         // Swaps the footer to its loading state before the request starts. The values 8 and 0 are
         // View.GONE and View.VISIBLE.
         activity.viewSwitcher.showNext();
-        activity.loadMoreLayout.setVisibility(8);
-        activity.loadingView.setVisibility(0);
+        activity.loadMoreLayout.setVisibility(View.GONE);
+        activity.loadingView.setVisibility(View.VISIBLE);
         // The page number goes up before the request is built, so the request asks for the new
         // page.
         activity.pageNumber = 1 + activity.pageNumber;

@@ -31,7 +31,7 @@ class OriginTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charsequence, int i, int j, int k)  {
         if (activity.isPortInRegion(activity.startPortEdit.getText().toString()))
         {
-            Toast.makeText(activity, "起运地不能为港澳台、西藏地区及途径西藏的地区", 1).show();
+            Toast.makeText(activity, "起运地不能为港澳台、西藏地区及途径西藏的地区", Toast.LENGTH_LONG).show();
             // Empties the whole field rather than trimming the offending part.
             activity.startPortEdit.setText("");
         }

@@ -1,5 +1,6 @@
 package com.solnorix.android.activity.insurance;
 
+import com.solnorix.android.R;
 import android.view.View;
 import android.widget.Toast;
 
@@ -40,9 +41,9 @@ class PolicyDownloadClickListener implements android.view.View.OnClickListener {
             }
             catch (Throwable throwable)
             {
-                Toast.makeText(activity, String.format(activity.getString(0x7f0a0262), new Object[] {
+                Toast.makeText(activity, String.format(activity.getString(R.string.view_pdf_no_app), new Object[] {
                     s1
-                }), 1).show();
+                }), Toast.LENGTH_LONG).show();
             }
         }
     }

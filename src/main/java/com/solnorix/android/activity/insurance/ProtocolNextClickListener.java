@@ -19,9 +19,9 @@ class ProtocolNextClickListener implements android.view.View.OnClickListener {
     public void onClick(View view)  {
         if (activity.protocolCheckBox.isChecked()) {
             if (!activity.remainingPremiumLoaded) {
-                Toast.makeText(activity, "请稍后服务器正在获取保险余额", 1).show();
+                Toast.makeText(activity, "请稍后服务器正在获取保险余额", Toast.LENGTH_LONG).show();
             } else if (!activity.insuranceTypesLoaded) {
-                Toast.makeText(activity, "请稍后服务器正在获取险种", 1).show();
+                Toast.makeText(activity, "请稍后服务器正在获取险种", Toast.LENGTH_LONG).show();
             } else {
                 final Intent intent = new Intent(activity, BaseInsuranceInfoActivity.class);
                 activity.startActivity(intent);
@@ -29,7 +29,7 @@ class ProtocolNextClickListener implements android.view.View.OnClickListener {
                 activity.finish();
             }
         } else {
-            Toast.makeText(activity, "请勾选同意\u300a投保协议\u300b", 1).show();
+            Toast.makeText(activity, "请勾选同意\u300a投保协议\u300b", Toast.LENGTH_LONG).show();
         }
     }
 }

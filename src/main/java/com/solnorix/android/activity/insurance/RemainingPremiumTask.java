@@ -1,5 +1,6 @@
 package com.solnorix.android.activity.insurance;
 
+import com.solnorix.android.R;
 import android.app.Activity;
 import android.app.AlertDialog;
 
@@ -41,10 +42,10 @@ class RemainingPremiumTask extends RequestDispatcher<String> {
     protected void onError(ServiceException error)  {
         super.onError(error);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle(activity.getString(0x7f0a0130));
-        builder.setMessage(activity.getString(0x7f0a0233));
+        builder.setTitle(activity.getString(R.string.prompt));
+        builder.setMessage(activity.getString(R.string.remaining_premium_load_failed));
         builder.setPositiveButton("重新获取", new RetryClickListener(this));
-        builder.setNegativeButton(activity.getString(0x7f0a000e), new CancelClickListener(this));
+        builder.setNegativeButton(activity.getString(R.string.cancel), new CancelClickListener(this));
         // Not cancelable, so the user must pick retry or cancel, and cancel closes the screen.
         builder.setCancelable(false);
         // Showing can throw if the activity is already gone, for example with BadTokenException.
