@@ -32,7 +32,7 @@ import java.util.Map;
  */
 public class VehicleListActivity extends BaseActivity {
 
-    private Button selectAllButton, deleteButton, cancelButton;
+    private Button callServiceButton, deleteButton, locateButton;
     TextView countText;
     private RadioGroup filterGroup;
 
@@ -174,9 +174,9 @@ public class VehicleListActivity extends BaseActivity {
         countText = (TextView) findViewById(R.id.countText);
         countText.setVisibility(View.VISIBLE);
         emptyView = (ScrollView) findViewById(R.id.empty_scr);
-        selectAllButton = (Button) findViewById(R.id.add_button);
+        callServiceButton = (Button) findViewById(R.id.add_button);
         deleteButton = (Button) findViewById(R.id.edit_list_delete_button);
-        cancelButton = (Button) findViewById(R.id.edit_list_cancel_button);
+        locateButton = (Button) findViewById(R.id.edit_list_cancel_button);
         selectAllCheckBox = (CheckBox) findViewById(R.id.edit_list_select_all_checkbox);
         editPanel = (RelativeLayout) findViewById(R.id.edit_list_edit_panel);
         rightButton.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class VehicleListActivity extends BaseActivity {
     protected void initListener() {
         super.initListener();
         loadingView.setOnClickListener(new NoOpClickListener(this));
-        selectAllButton.setOnClickListener(new CallServiceClickListener(this));
+        callServiceButton.setOnClickListener(new CallServiceClickListener(this));
         listView.setOnItemClickListener(new VehicleItemClickListener(this));
         filterGroup.setOnCheckedChangeListener(new VehicleFilterCheckedListener(this));
         countText.setOnClickListener(new AddVehicleClickListener(this));
@@ -223,7 +223,7 @@ public class VehicleListActivity extends BaseActivity {
         listAdapter.setCallback(selectionListener);
         selectAllCheckBox.setOnCheckedChangeListener(new SelectAllVehiclesCheckedListener(this));
         deleteButton.setOnClickListener(new DeleteVehiclesClickListener(this));
-        cancelButton.setOnClickListener(new SendVehicleRequestClickListener(this));
+        locateButton.setOnClickListener(new SendVehicleRequestClickListener(this));
     }
 
     @Override
