@@ -29,7 +29,7 @@ public class WaybillTabActivity extends BaseActivity {
 
     private ImageView tabIconThird;
 
-    private TextView nameText, distanceText, countText, feeText, weightText;
+    private TextView nameText, profileLinkText, dayCountText, weekCountText, monthCountText;
 
     @Override
     protected void initView() {
@@ -40,10 +40,10 @@ public class WaybillTabActivity extends BaseActivity {
         tabIconSecond = (ImageView) findViewById(R.id.tab_icon_second);
         tabIconThird = (ImageView) findViewById(R.id.tab_icon_third);
         nameText = (TextView) findViewById(R.id.tab_name);
-        distanceText = (TextView) findViewById(R.id.tab_register_mode);
-        countText = (TextView) findViewById(R.id.tab_waybills_day);
-        feeText = (TextView) findViewById(R.id.tab_waybills_month);
-        weightText = (TextView) findViewById(R.id.tab_waybills_total);
+        profileLinkText = (TextView) findViewById(R.id.tab_register_mode);
+        dayCountText = (TextView) findViewById(R.id.tab_waybills_day);
+        weekCountText = (TextView) findViewById(R.id.tab_waybills_month);
+        monthCountText = (TextView) findViewById(R.id.tab_waybills_total);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class WaybillTabActivity extends BaseActivity {
         tabIconFirst.setOnClickListener(new WaybillDateClickListener(this));
         tabIconSecond.setOnClickListener(new SearchWaybillsClickListener(this));
         tabIconThird.setOnClickListener(new WaybillsCalendarClickListener(this));
-        distanceText.setOnClickListener(new ConsignorProfileClickListener(this));
+        profileLinkText.setOnClickListener(new ConsignorProfileClickListener(this));
     }
 
     @Override
@@ -75,20 +75,20 @@ public class WaybillTabActivity extends BaseActivity {
         super.onResume();
         UserInfo2 userInfo = SessionHolder.getAccountInfo();
         // Both a logged-on state and account info are required. Otherwise the name becomes a
-        // non-clickable "not logged in" label and distanceText is hidden.
+        // non-clickable "not logged in" label and profileLinkText is hidden.
         if (WuliuQQApplication.isLoggedOn() && userInfo != null) {
             nameText.setText(userInfo.getUserName());
             nameText.setClickable(true);
-            distanceText.setVisibility(View.VISIBLE);
+            profileLinkText.setVisibility(View.VISIBLE);
             // Each counter passes the user id and null to a different WaybillService method, and
             // shows the result as plain text.
-            countText.setText(String.valueOf(WaybillService.countWaybillsInPeriod(userInfo.getUserId(), null)));
-            feeText.setText(String.valueOf(WaybillService.countWaybillsInRange(userInfo.getUserId(), null)));
-            weightText.setText(String.valueOf(WaybillService.countWaybillsOnDate(userInfo.getUserId(), null)));
+            dayCountText.setText(String.valueOf(WaybillService.countWaybillsInPeriod(userInfo.getUserId(), null)));
+            weekCountText.setText(String.valueOf(WaybillService.countWaybillsInRange(userInfo.getUserId(), null)));
+            monthCountText.setText(String.valueOf(WaybillService.countWaybillsOnDate(userInfo.getUserId(), null)));
         } else {
             nameText.setText(getString(R.string.not_login));
             nameText.setClickable(false);
-            distanceText.setVisibility(View.GONE);
+            profileLinkText.setVisibility(View.GONE);
         }
     }
 }
