@@ -41,8 +41,8 @@ public class WaybillService {
     }
 
     /**
-     * Does nothing for a null set. Each log entry is applied by its type (C, D or U), and any
-     * other type is skipped.
+     * Does nothing for a null set or without a session account. Each log entry is applied by its
+     * type (C, D or U), and any other type is skipped.
      */
     public static  void syncWaybills(long accountId,WaybillSyncSet waybillSyncSet) {
 
@@ -53,39 +53,37 @@ public class WaybillService {
         long lastUpdateTime = waybillSyncSet.getLastUpdateTime();
         Log.d("WaybillService", "getLastUpdateTime is" + lastUpdateTime);
         List<WaybillLog> waybillLogs = waybillSyncSet.getWaybillLogs();
-        if (null == SessionHolder.getAccountInfo()) return;
+        UserInfo2 accountInfo = SessionHolder.getAccountInfo();
+        if (null == accountInfo) return;
         for (WaybillLog waybillLog : waybillLogs) {
             Waybill waybill = waybillLog.getWaybill();
-            UserInfo2 accountInfo = SessionHolder.getAccountInfo();
-            if(accountInfo != null){
-                switch (waybillLog.getType()) {
-                    case C: {
+            switch (waybillLog.getType()) {
+                case C: {
 
-                        // A create for an id that already exists becomes an update, so replaying
-                        // the same create entry does not insert a duplicate row.
-                        if (!WaybillDao.existsWaybill(waybill.getId())) {
+                    // A create for an id that already exists becomes an update, so replaying
+                    // the same create entry does not insert a duplicate row.
+                    if (!WaybillDao.existsWaybill(waybill.getId())) {
 
-                            Log.d("WaybillService", String.format("waybill[%s] not exist, will insert into database",
-                                waybill));
-                            WaybillDao.insertWaybill(accountId, waybill);
-                        } else {
+                        Log.d("WaybillService", String.format("waybill[%s] not exist, will insert into database",
+                            waybill));
+                        WaybillDao.insertWaybill(accountId, waybill);
+                    } else {
 
-                            Log.d("WaybillService", String.format("waybill[%s] exists, will update database", waybill));
-                            WaybillDao.updateWaybill(accountInfo.getUserId(), waybill);
-                        }
-                        break;
-                    }
-                    case D: {
-                        WaybillDao.deleteWaybill(waybill);
-                        break;
-                    }
-                    case U: {
+                        Log.d("WaybillService", String.format("waybill[%s] exists, will update database", waybill));
                         WaybillDao.updateWaybill(accountInfo.getUserId(), waybill);
-                        break;
                     }
-                    default: {
-                        break;
-                    }
+                    break;
+                }
+                case D: {
+                    WaybillDao.deleteWaybill(waybill);
+                    break;
+                }
+                case U: {
+                    WaybillDao.updateWaybill(accountInfo.getUserId(), waybill);
+                    break;
+                }
+                default: {
+                    break;
                 }
             }
             // Runs once per log entry, so an empty log list leaves the stored sync time unchanged.
