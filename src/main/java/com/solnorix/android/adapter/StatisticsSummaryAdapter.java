@@ -87,11 +87,9 @@ public class StatisticsSummaryAdapter extends BaseAdapter {
               item.getCheckTimes()
       };
 
-      float avgResult = contents[0] / contents[1];
+      float avgResult = contents[1] == 0 ? 0f : contents[0] / contents[1];
 
-      if (contents[1] != 0) {
-         new BigDecimal(avgResult);
-      }
+      new BigDecimal(avgResult);
       holder.labelView.setText(item.getProductName());
 
       return convertView;
