@@ -60,10 +60,6 @@ public class PdfDownloadTask extends AsyncTask<String, String, String> {
         return null;
     }
     
-    void startDownloadThread(final String url) {
-        new PdfDownloadThread(this,url).start();
-    }
-
     // lets the download thread report progress through this task
     void publishDownloadProgress(String... values) {
         publishProgress(values);
