@@ -6,12 +6,16 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.solnorix.android.R;
 
 import java.io.File;
 
 /**
  * Expects two string params: params[0] is a URL prefix and params[1] a file name. The file name is
- * appended to the URL and also names the saved pdf. The result is always null.
+ * appended to the URL and also names the saved pdf. The result is always null; a download that
+ * saved no pdf shows a failure instead of the result dialog.
  */
 public class PdfDownloadTask extends AsyncTask<String, String, String> {
 
@@ -24,6 +28,11 @@ public class PdfDownloadTask extends AsyncTask<String, String, String> {
      * Bytes written so far, summed across all reads.
      */
     int downloadedLength = 0;
+
+    /**
+     * Set by the download thread once the pdf is written.
+     */
+    boolean saved;
 
     Activity activity;
 
@@ -67,6 +76,11 @@ public class PdfDownloadTask extends AsyncTask<String, String, String> {
     
     protected void showDownloadCompleteDialog(String result) {
         super.onPostExecute(result);
+        if (!saved) {
+            progressDialog.dismiss();
+            Toast.makeText(activity, R.string.err_download_failed, Toast.LENGTH_LONG).show();
+            return;
+        }
         resultDialog = new AlertDialog.Builder(activity).create();
         resultDialog.setMessage("下载完成,保单位于SD卡(内存卡)的“太平洋保单”目录下");
         resultDialog.setButton("查看保单", new ViewPdfClickListener(this));

@@ -11,6 +11,7 @@ import com.solnorix.commons.session.SessionHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -77,9 +78,9 @@ class PdfDownloadThread extends Thread {
             try {
                 HttpResponse response = httpClient.execute(getRequest);
                 int statusCode = response.getStatusLine().getStatusCode();
-                // A non-200 status is only logged, and the body is still handled below.
+                // A non-200 status fails the download, so no error page is saved as the pdf.
                 if (statusCode != HttpStatus.SC_OK) {
-                    Log.e("Update", "Error " + statusCode + " while retrieving bitmap from " + url);
+                    throw new IOException("Error " + statusCode + " while retrieving bitmap from " + url);
                 }
                 final HttpEntity entity = response.getEntity();
                 // HttpEntity reports -1 when the length is unknown.
@@ -119,6 +120,7 @@ class PdfDownloadThread extends Thread {
                                 if (fos != null) {
                                     fos.close();
                                 }
+                                task.saved = true;
                                 
                             }
                         }

@@ -1,6 +1,7 @@
 package com.solnorix.android.activity.insurance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,9 +163,20 @@ public class FreightInsuranceTest {
 
     @Test
     public void policyPdfIsSavedThenViewed() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         applyByServer(1);
         Activity info = openPolicy(start(InsuranceHistoryActivity.class, null));
+        // with no card in, nothing is saved and the download says so
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        ShadowToast.reset();
+        click(info, R.id.tv_bt_insurance_info_b);
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(50);
+            Backend.idle();
+        }
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         String policyNo = text(info, R.id.tv_bt_insurance_info_a22);
         File pdf = new File(StoragePaths.insuranceDir + policyNo + ".pdf");
         pdf.getParentFile().getParentFile().mkdirs();
