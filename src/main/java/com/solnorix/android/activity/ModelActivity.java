@@ -89,7 +89,7 @@ public class ModelActivity extends BaseActivity {
         startDateEdit = (EditText) findViewById(R.id.etStartDate);
         startDateEdit.setText(StoragePaths.timeFormatHm.format(a.a.a.b.a.a_2.c(new Date(),
                 2)));
-        endDateEdit = (EditText) findViewById(R.id.etStartDate);
+        endDateEdit = (EditText) findViewById(R.id.etEndDate);
         endDateEdit.setText(StoragePaths.timeFormatHm.format(a.a.a.b.a.a_2.c(new Date(),
                 2)));
         summaryEdit = (EditText) findViewById(R.id.etSummary);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
@@ -225,6 +226,14 @@ public class PostFreightTest {
         assertTrue(posted.content, posted.content.contains("12.0元/"));
 
         form = open(ModelActivity.class);
+        // the end time is set in its own field
+        String start = ((EditText) form.findViewById(R.id.etStartDate)).getText().toString();
+        form.findViewById(R.id.etEndDate).performClick();
+        TimePickerDialog end = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        end.updateTime(18, 30);
+        end.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("18:30", ((EditText) form.findViewById(R.id.etEndDate)).getText().toString());
+        assertEquals(start, ((EditText) form.findViewById(R.id.etStartDate)).getText().toString());
         ((EditText) form.findViewById(R.id.etPrice)).setText("1.5");
         form.findViewById(R.id.btnFind).performClick();
         assertEquals(text(R.string.s_139), ShadowToast.getTextOfLatestToast());
