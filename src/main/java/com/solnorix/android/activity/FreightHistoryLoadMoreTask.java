@@ -21,9 +21,9 @@ class FreightHistoryLoadMoreTask extends RemoteTask {
     }
 
     public void onResult(final PendingRequest result) {
-        // After the base class handles the result, the adapter's items are replaced with an empty
-        // list.
+        // After the base class handles the result, an empty list is appended, so the rows that
+        // MessageHistoryTask added stay.
         super.onResult(result);
-        parent.activity.adapter.replaceData(Collections.<Message2>emptyList());
+        parent.activity.adapter.appendData(Collections.<Message2>emptyList());
     }
 }
