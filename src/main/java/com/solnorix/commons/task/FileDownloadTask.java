@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 
@@ -40,6 +41,10 @@ public class FileDownloadTask extends AsyncTask<String,Integer,Void> {
         boolean completed = false;
         try {
             HttpResponse result = client.execute(get);
+            // An error answer is not saved as the file.
+            if (result.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+                throw new IOException("Error " + result.getStatusLine().getStatusCode() + " while retrieving " + url);
+            }
             is = result.getEntity().getContent();
 
             File target = new File(WuliuQQApplication.getAppContext()

@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 
@@ -48,6 +49,10 @@ public class DownloadLatestApkTask extends AsyncTask<Void, Void, Boolean> {
         Boolean result = null;
         try {
             HttpResponse response = client.execute(get);
+            // An error answer is not saved as the package.
+            if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+                throw new IOException("Error " + response.getStatusLine().getStatusCode() + " while retrieving " + url);
+            }
 
             InputStream inputStream = response.getEntity().getContent();
 
